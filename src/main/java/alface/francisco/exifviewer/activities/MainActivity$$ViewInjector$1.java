@@ -1,0 +1,25 @@
+package alface.francisco.exifviewer.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Opens the photo picker when the empty place holder is tapped. Butter Knife's debouncing base
+ * class drops rapid repeat clicks.
+ */
+class MainActivity$$ViewInjector$1 extends DebouncingOnClickListener
+{
+  final MainActivity activity;
+
+  MainActivity$$ViewInjector$1(MainActivity$$ViewInjector injector, MainActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view)
+  {
+    this.activity.galleryClick(view);
+  }
+}

@@ -1,0 +1,91 @@
+package alface.francisco.exifviewer.activities;
+
+import alface.francisco.exifviewer.R;
+
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Binds the views and click handlers of {@link MainActivity}.
+ */
+public class MainActivity$$ViewInjector
+  implements Injector<MainActivity>
+{
+  /**
+   * Binds every view by id. The cast on each line must match the view type in the layout, or the
+   * cast fails at runtime.
+   */
+  @Override
+  public void inject(Finder finder, MainActivity target, Object source)
+  {
+    target.mToolbar = ((Toolbar)finder.a((View)finder.a(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'"));
+    target.mAdView = ((AdView)finder.a((View)finder.a(source, R.id.adView, "field 'mAdView'"), R.id.adView, "field 'mAdView'"));
+    target.mImage = ((ImageView)finder.a((View)finder.a(source, R.id.image, "field 'mImage'"), R.id.image, "field 'mImage'"));
+    target.mEditImage = ((ImageView)finder.a((View)finder.a(source, R.id.image_edit, "field 'mEditImage'"), R.id.image_edit, "field 'mEditImage'"));
+    target.mPlaceHolderError = ((RelativeLayout)finder.a((View)finder.a(source, R.id.place_holder_error, "field 'mPlaceHolderError'"), R.id.place_holder_error, "field 'mPlaceHolderError'"));
+    target.mEditCard = ((ScrollView)finder.a((View)finder.a(source, R.id.edit_card, "field 'mEditCard'"), R.id.edit_card, "field 'mEditCard'"));
+    target.mEditCameraCard = ((CardView)finder.a((View)finder.a(source, R.id.card_edit_camera, "field 'mEditCameraCard'"), R.id.card_edit_camera, "field 'mEditCameraCard'"));
+    target.mCameraCard = ((CardView)finder.a((View)finder.a(source, R.id.card_view_camera, "field 'mCameraCard'"), R.id.card_view_camera, "field 'mCameraCard'"));
+    target.mCameraModelInput = ((EditText)finder.a((View)finder.a(source, R.id.camera_model_input, "field 'mCameraModelInput'"), R.id.camera_model_input, "field 'mCameraModelInput'"));
+    target.mCameraMakerInput = ((EditText)finder.a((View)finder.a(source, R.id.camera_maker_input, "field 'mCameraMakerInput'"), R.id.camera_maker_input, "field 'mCameraMakerInput'"));
+    target.mCardsContainer = ((ScrollView)finder.a((View)finder.a(source, R.id.container_info_photo, "field 'mCardsContainer'"), R.id.container_info_photo, "field 'mCardsContainer'"));
+    target.name = ((TextView)finder.a((View)finder.a(source, R.id.name, "field 'name'"), R.id.name, "field 'name'"));
+    // The place-holder view is both a field and a click target, so it is looked up once and reused
+    // for the listener.
+    View view = (View)finder.a(source, R.id.place_holder, "field 'mPlaceHolder' and method 'galleryClick'");
+    target.mPlaceHolder = ((RelativeLayout)finder.a(view, R.id.place_holder, "field 'mPlaceHolder'"));
+    // Each click listener is its own class that holds the activity and forwards to exactly one
+    // handler method.
+    view.setOnClickListener(new MainActivity$$ViewInjector$1(this, target));
+    ((View)finder.a(source, R.id.geo_button, "method 'geoButton'")).setOnClickListener(new MainActivity$$ViewInjector$2(this, target));
+    ((View)finder.a(source, R.id.date_button, "method 'dateButton'")).setOnClickListener(new MainActivity$$ViewInjector$3(this, target));
+    ((View)finder.a(source, R.id.cancel_button, "method 'cancelButton'")).setOnClickListener(new MainActivity$$ViewInjector$4(this, target));
+    ((View)finder.a(source, R.id.save_button, "method 'saveButton'")).setOnClickListener(new MainActivity$$ViewInjector$5(this, target));
+    ((View)finder.a(source, R.id.edit_camera_button, "method 'editCameraInfo'")).setOnClickListener(new MainActivity$$ViewInjector$6(this, target));
+    ((View)finder.a(source, R.id.clear_camera_button, "method 'cancelEditCameraInfo'")).setOnClickListener(new MainActivity$$ViewInjector$7(this, target));
+    ((View)finder.a(source, R.id.edit_photo_button, "method 'editPhotoInfo'")).setOnClickListener(new MainActivity$$ViewInjector$8(this, target));
+    ((View)finder.a(source, R.id.save_camera_button, "method 'saveCameraInfo'")).setOnClickListener(new MainActivity$$ViewInjector$9(this, target));
+    // The order of this array fixes the indices showPhotoInfo uses: latitude, longitude, date,
+    // orientation, length, width, flash, white balance. Reordering it sends values to the wrong
+    // labels.
+    target.mValuesPhotoInfo = Finder.a(new TextView[] { (TextView)finder.a(source, R.id.latitude_value, "field 'mValuesPhotoInfo'"), (TextView)finder.a(source, R.id.longitude_value, "field 'mValuesPhotoInfo'"), (TextView)finder.a(source, R.id.date_value, "field 'mValuesPhotoInfo'"), (TextView)finder.a(source, R.id.orientation_value, "field 'mValuesPhotoInfo'"), (TextView)finder.a(source, R.id.length_value, "field 'mValuesPhotoInfo'"), (TextView)finder.a(source, R.id.width_value, "field 'mValuesPhotoInfo'"), (TextView)finder.a(source, R.id.flash_value, "field 'mValuesPhotoInfo'"), (TextView)finder.a(source, R.id.white_balance_value, "field 'mValuesPhotoInfo'") });
+    // The order of this array fixes the indices showCameraInfo uses: maker, model, aperture,
+    // exposure, ISO, focal length.
+    target.mValuesCameraInfo = Finder.a(new TextView[] { (TextView)finder.a(source, R.id.camera_maker_value, "field 'mValuesCameraInfo'"), (TextView)finder.a(source, R.id.camera_model_value, "field 'mValuesCameraInfo'"), (TextView)finder.a(source, R.id.aperture_value, "field 'mValuesCameraInfo'"), (TextView)finder.a(source, R.id.exposure_value, "field 'mValuesCameraInfo'"), (TextView)finder.a(source, R.id.iso_value, "field 'mValuesCameraInfo'"), (TextView)finder.a(source, R.id.focal_length_value, "field 'mValuesCameraInfo'") });
+  }
+
+  /**
+   * Drops the activity's references to its views. The click listeners set in inject stay attached
+   * to the views.
+   */
+  @Override
+  public void reset(MainActivity target)
+  {
+    target.mToolbar = null;
+    target.mAdView = null;
+    target.mImage = null;
+    target.mEditImage = null;
+    target.mPlaceHolderError = null;
+    target.mEditCard = null;
+    target.mEditCameraCard = null;
+    target.mCameraCard = null;
+    target.mCameraModelInput = null;
+    target.mCameraMakerInput = null;
+    target.mCardsContainer = null;
+    target.name = null;
+    target.mPlaceHolder = null;
+    target.mValuesPhotoInfo = null;
+    target.mValuesCameraInfo = null;
+  }
+}

@@ -1,0 +1,16 @@
+package alface.francisco.exifviewer.interactors;
+
+import alface.francisco.exifviewer.entities.ExifViewerData;
+
+import android.content.Context;
+import android.net.Uri;
+
+public interface ExifInteractor {
+
+    /**
+     * ExifInteractorImpl returns null here when reading throws anything.
+     */
+    ExifViewerData loadExifData(Uri data, String extraPath, Context context);
+
+    void saveExifData(String path, ExifViewerData exifData);
+}

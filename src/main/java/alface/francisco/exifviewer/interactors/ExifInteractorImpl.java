@@ -1,0 +1,41 @@
+package alface.francisco.exifviewer.interactors;
+
+import alface.francisco.exifviewer.entities.ExifViewerData;
+import alface.francisco.exifviewer.utils.ExifDataUtils;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.IOException;
+
+import javax.inject.Inject;
+
+public class ExifInteractorImpl implements ExifInteractor {
+
+    @Inject
+    public ExifInteractorImpl() {
+    }
+
+    @Override
+    public ExifViewerData loadExifData(Uri data, String extraPath, Context context) {
+
+        ExifViewerData exifData = null;
+        try {
+            // Any exception, runtime ones included, is logged and turns into a null result.
+            exifData = ExifDataUtils.readExifData(data, extraPath, context);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return exifData;
+    }
+
+    @Override
+    public void saveExifData(String path, ExifViewerData exifData) {
+        try {
+            // Only IOException is swallowed. Other exceptions from the write reach the caller.
+            ExifDataUtils.writeExifData(path, exifData);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

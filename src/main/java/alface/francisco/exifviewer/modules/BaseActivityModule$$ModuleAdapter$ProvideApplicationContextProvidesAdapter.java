@@ -1,0 +1,29 @@
+package alface.francisco.exifviewer.modules;
+
+import android.content.Context;
+
+import dagger.internal.ProvidesBinding;
+
+import javax.inject.Provider;
+
+/**
+ * Provides the activity {@link Context} through
+ * {@link BaseActivityModule#provideApplicationContext()}.
+ */
+public final class BaseActivityModule$$ModuleAdapter$ProvideApplicationContextProvidesAdapter extends ProvidesBinding<Context> implements Provider<Context> {
+    private final BaseActivityModule module;
+
+    public BaseActivityModule$$ModuleAdapter$ProvideApplicationContextProvidesAdapter(BaseActivityModule module) {
+        // This key must match the string contributed in
+        // BaseActivityModule$$ModuleAdapter.getBindings. False marks the binding non-singleton,
+        // and the module and method names identify the provider.
+        super("@javax.inject.Named(value=ActivityContext)/android.content.Context", false, "alface.francisco.exifviewer.modules.BaseActivityModule", "provideApplicationContext");
+        this.module = module;
+        c(true);
+    }
+
+    @Override public Context get() {
+        Context result = module.provideApplicationContext();
+        return result;
+    }
+}
