@@ -29,40 +29,40 @@ public class MainActivity$$ViewInjector
   @Override
   public void inject(Finder finder, MainActivity target, Object source)
   {
-    target.mToolbar = ((Toolbar)finder.a((View)finder.a(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'"));
-    target.mAdView = ((AdView)finder.a((View)finder.a(source, R.id.adView, "field 'mAdView'"), R.id.adView, "field 'mAdView'"));
-    target.mImage = ((ImageView)finder.a((View)finder.a(source, R.id.image, "field 'mImage'"), R.id.image, "field 'mImage'"));
-    target.mEditImage = ((ImageView)finder.a((View)finder.a(source, R.id.image_edit, "field 'mEditImage'"), R.id.image_edit, "field 'mEditImage'"));
-    target.mPlaceHolderError = ((RelativeLayout)finder.a((View)finder.a(source, R.id.place_holder_error, "field 'mPlaceHolderError'"), R.id.place_holder_error, "field 'mPlaceHolderError'"));
-    target.mEditCard = ((ScrollView)finder.a((View)finder.a(source, R.id.edit_card, "field 'mEditCard'"), R.id.edit_card, "field 'mEditCard'"));
-    target.mEditCameraCard = ((CardView)finder.a((View)finder.a(source, R.id.card_edit_camera, "field 'mEditCameraCard'"), R.id.card_edit_camera, "field 'mEditCameraCard'"));
-    target.mCameraCard = ((CardView)finder.a((View)finder.a(source, R.id.card_view_camera, "field 'mCameraCard'"), R.id.card_view_camera, "field 'mCameraCard'"));
-    target.mCameraModelInput = ((EditText)finder.a((View)finder.a(source, R.id.camera_model_input, "field 'mCameraModelInput'"), R.id.camera_model_input, "field 'mCameraModelInput'"));
-    target.mCameraMakerInput = ((EditText)finder.a((View)finder.a(source, R.id.camera_maker_input, "field 'mCameraMakerInput'"), R.id.camera_maker_input, "field 'mCameraMakerInput'"));
-    target.mCardsContainer = ((ScrollView)finder.a((View)finder.a(source, R.id.container_info_photo, "field 'mCardsContainer'"), R.id.container_info_photo, "field 'mCardsContainer'"));
-    target.name = ((TextView)finder.a((View)finder.a(source, R.id.name, "field 'name'"), R.id.name, "field 'name'"));
+    target.mToolbar = ((Toolbar)finder.castView((View)finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'"));
+    target.mAdView = ((AdView)finder.castView((View)finder.findRequiredView(source, R.id.adView, "field 'mAdView'"), R.id.adView, "field 'mAdView'"));
+    target.mImage = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.image, "field 'mImage'"), R.id.image, "field 'mImage'"));
+    target.mEditImage = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.image_edit, "field 'mEditImage'"), R.id.image_edit, "field 'mEditImage'"));
+    target.mPlaceHolderError = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.place_holder_error, "field 'mPlaceHolderError'"), R.id.place_holder_error, "field 'mPlaceHolderError'"));
+    target.mEditCard = ((ScrollView)finder.castView((View)finder.findRequiredView(source, R.id.edit_card, "field 'mEditCard'"), R.id.edit_card, "field 'mEditCard'"));
+    target.mEditCameraCard = ((CardView)finder.castView((View)finder.findRequiredView(source, R.id.card_edit_camera, "field 'mEditCameraCard'"), R.id.card_edit_camera, "field 'mEditCameraCard'"));
+    target.mCameraCard = ((CardView)finder.castView((View)finder.findRequiredView(source, R.id.card_view_camera, "field 'mCameraCard'"), R.id.card_view_camera, "field 'mCameraCard'"));
+    target.mCameraModelInput = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.camera_model_input, "field 'mCameraModelInput'"), R.id.camera_model_input, "field 'mCameraModelInput'"));
+    target.mCameraMakerInput = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.camera_maker_input, "field 'mCameraMakerInput'"), R.id.camera_maker_input, "field 'mCameraMakerInput'"));
+    target.mCardsContainer = ((ScrollView)finder.castView((View)finder.findRequiredView(source, R.id.container_info_photo, "field 'mCardsContainer'"), R.id.container_info_photo, "field 'mCardsContainer'"));
+    target.name = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'"));
     // The place-holder view is both a field and a click target, so it is looked up once and reused
     // for the listener.
-    View view = (View)finder.a(source, R.id.place_holder, "field 'mPlaceHolder' and method 'galleryClick'");
-    target.mPlaceHolder = ((RelativeLayout)finder.a(view, R.id.place_holder, "field 'mPlaceHolder'"));
+    View view = (View)finder.findRequiredView(source, R.id.place_holder, "field 'mPlaceHolder' and method 'galleryClick'");
+    target.mPlaceHolder = ((RelativeLayout)finder.castView(view, R.id.place_holder, "field 'mPlaceHolder'"));
     // Each click listener is its own class that holds the activity and forwards to exactly one
     // handler method.
     view.setOnClickListener(new MainActivity$$ViewInjector$1(this, target));
-    ((View)finder.a(source, R.id.geo_button, "method 'geoButton'")).setOnClickListener(new MainActivity$$ViewInjector$2(this, target));
-    ((View)finder.a(source, R.id.date_button, "method 'dateButton'")).setOnClickListener(new MainActivity$$ViewInjector$3(this, target));
-    ((View)finder.a(source, R.id.cancel_button, "method 'cancelButton'")).setOnClickListener(new MainActivity$$ViewInjector$4(this, target));
-    ((View)finder.a(source, R.id.save_button, "method 'saveButton'")).setOnClickListener(new MainActivity$$ViewInjector$5(this, target));
-    ((View)finder.a(source, R.id.edit_camera_button, "method 'editCameraInfo'")).setOnClickListener(new MainActivity$$ViewInjector$6(this, target));
-    ((View)finder.a(source, R.id.clear_camera_button, "method 'cancelEditCameraInfo'")).setOnClickListener(new MainActivity$$ViewInjector$7(this, target));
-    ((View)finder.a(source, R.id.edit_photo_button, "method 'editPhotoInfo'")).setOnClickListener(new MainActivity$$ViewInjector$8(this, target));
-    ((View)finder.a(source, R.id.save_camera_button, "method 'saveCameraInfo'")).setOnClickListener(new MainActivity$$ViewInjector$9(this, target));
+    ((View)finder.findRequiredView(source, R.id.geo_button, "method 'geoButton'")).setOnClickListener(new MainActivity$$ViewInjector$2(this, target));
+    ((View)finder.findRequiredView(source, R.id.date_button, "method 'dateButton'")).setOnClickListener(new MainActivity$$ViewInjector$3(this, target));
+    ((View)finder.findRequiredView(source, R.id.cancel_button, "method 'cancelButton'")).setOnClickListener(new MainActivity$$ViewInjector$4(this, target));
+    ((View)finder.findRequiredView(source, R.id.save_button, "method 'saveButton'")).setOnClickListener(new MainActivity$$ViewInjector$5(this, target));
+    ((View)finder.findRequiredView(source, R.id.edit_camera_button, "method 'editCameraInfo'")).setOnClickListener(new MainActivity$$ViewInjector$6(this, target));
+    ((View)finder.findRequiredView(source, R.id.clear_camera_button, "method 'cancelEditCameraInfo'")).setOnClickListener(new MainActivity$$ViewInjector$7(this, target));
+    ((View)finder.findRequiredView(source, R.id.edit_photo_button, "method 'editPhotoInfo'")).setOnClickListener(new MainActivity$$ViewInjector$8(this, target));
+    ((View)finder.findRequiredView(source, R.id.save_camera_button, "method 'saveCameraInfo'")).setOnClickListener(new MainActivity$$ViewInjector$9(this, target));
     // The order of this array fixes the indices showPhotoInfo uses: latitude, longitude, date,
     // orientation, length, width, flash, white balance. Reordering it sends values to the wrong
     // labels.
-    target.mValuesPhotoInfo = Finder.a(new TextView[] { (TextView)finder.a(source, R.id.latitude_value, "field 'mValuesPhotoInfo'"), (TextView)finder.a(source, R.id.longitude_value, "field 'mValuesPhotoInfo'"), (TextView)finder.a(source, R.id.date_value, "field 'mValuesPhotoInfo'"), (TextView)finder.a(source, R.id.orientation_value, "field 'mValuesPhotoInfo'"), (TextView)finder.a(source, R.id.length_value, "field 'mValuesPhotoInfo'"), (TextView)finder.a(source, R.id.width_value, "field 'mValuesPhotoInfo'"), (TextView)finder.a(source, R.id.flash_value, "field 'mValuesPhotoInfo'"), (TextView)finder.a(source, R.id.white_balance_value, "field 'mValuesPhotoInfo'") });
+    target.mValuesPhotoInfo = Finder.listOf(new TextView[] { (TextView)finder.findRequiredView(source, R.id.latitude_value, "field 'mValuesPhotoInfo'"), (TextView)finder.findRequiredView(source, R.id.longitude_value, "field 'mValuesPhotoInfo'"), (TextView)finder.findRequiredView(source, R.id.date_value, "field 'mValuesPhotoInfo'"), (TextView)finder.findRequiredView(source, R.id.orientation_value, "field 'mValuesPhotoInfo'"), (TextView)finder.findRequiredView(source, R.id.length_value, "field 'mValuesPhotoInfo'"), (TextView)finder.findRequiredView(source, R.id.width_value, "field 'mValuesPhotoInfo'"), (TextView)finder.findRequiredView(source, R.id.flash_value, "field 'mValuesPhotoInfo'"), (TextView)finder.findRequiredView(source, R.id.white_balance_value, "field 'mValuesPhotoInfo'") });
     // The order of this array fixes the indices showCameraInfo uses: maker, model, aperture,
     // exposure, ISO, focal length.
-    target.mValuesCameraInfo = Finder.a(new TextView[] { (TextView)finder.a(source, R.id.camera_maker_value, "field 'mValuesCameraInfo'"), (TextView)finder.a(source, R.id.camera_model_value, "field 'mValuesCameraInfo'"), (TextView)finder.a(source, R.id.aperture_value, "field 'mValuesCameraInfo'"), (TextView)finder.a(source, R.id.exposure_value, "field 'mValuesCameraInfo'"), (TextView)finder.a(source, R.id.iso_value, "field 'mValuesCameraInfo'"), (TextView)finder.a(source, R.id.focal_length_value, "field 'mValuesCameraInfo'") });
+    target.mValuesCameraInfo = Finder.listOf(new TextView[] { (TextView)finder.findRequiredView(source, R.id.camera_maker_value, "field 'mValuesCameraInfo'"), (TextView)finder.findRequiredView(source, R.id.camera_model_value, "field 'mValuesCameraInfo'"), (TextView)finder.findRequiredView(source, R.id.aperture_value, "field 'mValuesCameraInfo'"), (TextView)finder.findRequiredView(source, R.id.exposure_value, "field 'mValuesCameraInfo'"), (TextView)finder.findRequiredView(source, R.id.iso_value, "field 'mValuesCameraInfo'"), (TextView)finder.findRequiredView(source, R.id.focal_length_value, "field 'mValuesCameraInfo'") });
   }
 
   /**

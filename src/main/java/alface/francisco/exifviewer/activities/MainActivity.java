@@ -154,20 +154,20 @@ public class MainActivity extends BaseActivity implements ExifDataView,
             mLongitude = null;
         }
 
-        if (!TextUtils.isEmpty(exifData.getDate())) {
-            mValuesPhotoInfo.get(2).setText(exifData.getDate());
+        if (!TextUtils.isEmpty(exifData.getDateTime())) {
+            mValuesPhotoInfo.get(2).setText(exifData.getDateTime());
         }
 
         if (!TextUtils.isEmpty(exifData.getOrientation())) {
             mValuesPhotoInfo.get(3).setText(exifData.getOrientation());
         }
 
-        if (!TextUtils.isEmpty(exifData.getLength())) {
-            mValuesPhotoInfo.get(4).setText(exifData.getLength());
+        if (!TextUtils.isEmpty(exifData.getImageLength())) {
+            mValuesPhotoInfo.get(4).setText(exifData.getImageLength());
         }
 
-        if (!TextUtils.isEmpty(exifData.getWidth())) {
-            mValuesPhotoInfo.get(5).setText(exifData.getWidth());
+        if (!TextUtils.isEmpty(exifData.getImageWidth())) {
+            mValuesPhotoInfo.get(5).setText(exifData.getImageWidth());
         }
 
         if (!TextUtils.isEmpty(exifData.getFlash())) {
@@ -184,25 +184,25 @@ public class MainActivity extends BaseActivity implements ExifDataView,
      */
     private void showCameraInfo(ExifViewerData exifData) {
 
-        if (!TextUtils.isEmpty(exifData.getCameraMaker())) {
-            mValuesCameraInfo.get(0).setText(exifData.getCameraMaker());
+        if (!TextUtils.isEmpty(exifData.getMake())) {
+            mValuesCameraInfo.get(0).setText(exifData.getMake());
         }
 
-        if (!TextUtils.isEmpty(exifData.getCameraModel())) {
-            mValuesCameraInfo.get(1).setText(exifData.getCameraModel());
+        if (!TextUtils.isEmpty(exifData.getModel())) {
+            mValuesCameraInfo.get(1).setText(exifData.getModel());
         }
 
 
-        if (!TextUtils.isEmpty(exifData.getAperture())) {
-            mValuesCameraInfo.get(2).setText(exifData.getAperture());
+        if (!TextUtils.isEmpty(exifData.getFNumber())) {
+            mValuesCameraInfo.get(2).setText(exifData.getFNumber());
         }
 
-        if (!TextUtils.isEmpty(exifData.getExposure())) {
-            mValuesCameraInfo.get(3).setText(exifData.getExposure());
+        if (!TextUtils.isEmpty(exifData.getExposureTime())) {
+            mValuesCameraInfo.get(3).setText(exifData.getExposureTime());
         }
 
-        if (!TextUtils.isEmpty(exifData.getIso())) {
-            mValuesCameraInfo.get(4).setText(exifData.getIso());
+        if (!TextUtils.isEmpty(exifData.getIsoSpeedRatings())) {
+            mValuesCameraInfo.get(4).setText(exifData.getIsoSpeedRatings());
         }
 
         if (!TextUtils.isEmpty(exifData.getFocalLength())) {
@@ -225,7 +225,7 @@ public class MainActivity extends BaseActivity implements ExifDataView,
 
         // The years offered run from 1985 up to the current year.
         datePicker.setYearRange(1985, calendar.get(Calendar.YEAR));
-        datePicker.a(true);
+        datePicker.setCloseOnSingleTapDay(true);
 
         timePicker = TimePickerDialog.newInstance(
                 this,
@@ -235,8 +235,8 @@ public class MainActivity extends BaseActivity implements ExifDataView,
                 true
         );
 
-        timePicker.a(true);
-        timePicker.b(true);
+        timePicker.setVibrate(true);
+        timePicker.setCloseOnSingleTapMinute(true);
     }
 
     private Intent createShareIntent() {
@@ -300,8 +300,8 @@ public class MainActivity extends BaseActivity implements ExifDataView,
         Picasso
                 .with(this)
                 .load(new File(exifData.getPicturePath()))
-                .a(350, 350)
-                .b()
+                .resize(350, 350)
+                .centerCrop()
                 .into(mImage);
 
         showPhotoInfo(exifData);
@@ -374,8 +374,8 @@ public class MainActivity extends BaseActivity implements ExifDataView,
         Picasso
                 .with(this)
                 .load(new File(exifData.getPicturePath()))
-                .a(350, 350)
-                .b()
+                .resize(350, 350)
+                .centerCrop()
                 .into(mEditImage);
 
         mCardsContainer.setVisibility(View.GONE);

@@ -117,11 +117,11 @@ public class MapActivity extends BaseActivity implements MapView, LocationListen
 
     private void showCrouton() {
         final Crouton crouton = Crouton.makeText(this, getString(R.string.crouton_message), createCroutonStyle(), mCrouton);
-        crouton.a();
+        crouton.show();
     }
 
     private Style createCroutonStyle() {
-        return new Style.Builder().a(getResources().getColor(R.color.error_place_holder)).build();
+        return new Style.Builder().setBackgroundColorValue(getResources().getColor(R.color.error_place_holder)).build();
     }
 
     private void setMapClickListener() {
@@ -175,10 +175,10 @@ public class MapActivity extends BaseActivity implements MapView, LocationListen
                 // The refresher callback is attached to the first render only; the flag is never
                 // reset, so later renders load the image without it.
                 if (infoWindowRefreshed) {
-                    Picasso.with(MapActivity.this).load(new File(picturePath)).a(600, 400).b().into(imageView);
+                    Picasso.with(MapActivity.this).load(new File(picturePath)).resize(600, 400).centerCrop().into(imageView);
                 } else {
                     infoWindowRefreshed = true;
-                    Picasso.with(MapActivity.this).load(new File(picturePath)).a(600, 400).b().into(imageView, new InfoWindowRefresher(marker));
+                    Picasso.with(MapActivity.this).load(new File(picturePath)).resize(600, 400).centerCrop().into(imageView, new InfoWindowRefresher(marker));
                 }
                 return infoWindow;
             }
@@ -241,16 +241,16 @@ public class MapActivity extends BaseActivity implements MapView, LocationListen
                 // An empty result leaves any earlier popup and adapter in place.
                 if (locationAddresses.size() > 0) {
                     popupWindow = new ListPopupWindow(MapActivity.this);
-                    popupWindow.a(new ColorDrawable(getResources().getColor(R.color.color_primary)));
+                    popupWindow.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.color_primary)));
                     adapter = new PlacesAutoCompleteAdapter(MapActivity.this, android.R.layout.simple_dropdown_item_1line, locationAddresses);
                     popupWindow.setAdapter(adapter);
-                    popupWindow.a(searchView);
+                    popupWindow.setAnchorView(searchView);
                     // The popup is sized to the search field's current width.
-                    popupWindow.c(searchView.getWidth());
-                    popupWindow.e(WindowManager.LayoutParams.WRAP_CONTENT);
-                    popupWindow.a(true);
+                    popupWindow.setWidth(searchView.getWidth());
+                    popupWindow.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
+                    popupWindow.setModal(true);
                     popupWindow.setOnItemClickListener(MapActivity.this);
-                    popupWindow.c();
+                    popupWindow.show();
                     searchView.requestFocusFromTouch();
                 }
             }
@@ -323,12 +323,12 @@ public class MapActivity extends BaseActivity implements MapView, LocationListen
             searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean a(final String query) {
+                public boolean onQueryTextSubmit(final String query) {
                     return false;
                 }
 
                 @Override
-                public boolean b(final String query) {
+                public boolean onQueryTextChange(final String query) {
                     // Suggestions start after more than 5 characters, e.g. at the sixth.
                     if (query.length() > 5) {
                         // A cancelled Timer cannot be reused, so a fresh one is made. Each
@@ -355,7 +355,7 @@ public class MapActivity extends BaseActivity implements MapView, LocationListen
 
     @Override
     public void onItemClick(final AdapterView parent, final View view, final int position, final long id) {
-        popupWindow.a();
+        popupWindow.dismiss();
         // Here position is the clicked row index, shadowing the LatLng field.
         presenter.showAddressLocation(adapter.getPrediction(position), this);
     }

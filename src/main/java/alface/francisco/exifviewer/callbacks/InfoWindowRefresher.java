@@ -16,7 +16,7 @@ public class InfoWindowRefresher implements Callback {
 
     // Re-shows an open info window so that it picks up the loaded image
     @Override
-    public void a() {
+    public void onSuccess() {
         if (marker != null && marker.d()) {
             marker.c();
             marker.b();
@@ -24,7 +24,7 @@ public class InfoWindowRefresher implements Callback {
     }
 
     @Override
-    public void b() {
+    public void onError() {
 
     }
 }

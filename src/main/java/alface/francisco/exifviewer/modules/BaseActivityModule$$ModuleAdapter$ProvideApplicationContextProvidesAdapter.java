@@ -19,7 +19,7 @@ public final class BaseActivityModule$$ModuleAdapter$ProvideApplicationContextPr
         // and the module and method names identify the provider.
         super("@javax.inject.Named(value=ActivityContext)/android.content.Context", false, "alface.francisco.exifviewer.modules.BaseActivityModule", "provideApplicationContext");
         this.module = module;
-        c(true);
+        setLibrary(true);
     }
 
     @Override public Context get() {

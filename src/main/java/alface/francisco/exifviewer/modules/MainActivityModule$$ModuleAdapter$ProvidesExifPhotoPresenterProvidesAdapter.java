@@ -22,7 +22,7 @@ public final class MainActivityModule$$ModuleAdapter$ProvidesExifPhotoPresenterP
     public MainActivityModule$$ModuleAdapter$ProvidesExifPhotoPresenterProvidesAdapter(MainActivityModule module) {
         super("alface.francisco.exifviewer.presenters.ExifPhotoPresenter", false, "alface.francisco.exifviewer.modules.MainActivityModule", "providesExifPhotoPresenter");
         this.module = module;
-        c(true);
+        setLibrary(true);
     }
 
     @Override public ExifPhotoPresenter get() {

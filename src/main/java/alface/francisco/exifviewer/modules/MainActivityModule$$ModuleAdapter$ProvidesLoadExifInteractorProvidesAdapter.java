@@ -22,7 +22,7 @@ public final class MainActivityModule$$ModuleAdapter$ProvidesLoadExifInteractorP
     public MainActivityModule$$ModuleAdapter$ProvidesLoadExifInteractorProvidesAdapter(MainActivityModule module) {
         super("alface.francisco.exifviewer.interactors.ExifInteractor", false, "alface.francisco.exifviewer.modules.MainActivityModule", "providesLoadExifInteractor");
         this.module = module;
-        c(true);
+        setLibrary(true);
     }
 
     @Override public ExifInteractor get() {

@@ -22,7 +22,7 @@ public final class MapActivityModule$$ModuleAdapter$ProvidesMapInteractorProvide
     public MapActivityModule$$ModuleAdapter$ProvidesMapInteractorProvidesAdapter(MapActivityModule module) {
         super("alface.francisco.exifviewer.interactors.MapInteractor", false, "alface.francisco.exifviewer.modules.MapActivityModule", "providesMapInteractor");
         this.module = module;
-        c(true);
+        setLibrary(true);
     }
 
     @Override public MapInteractor get() {

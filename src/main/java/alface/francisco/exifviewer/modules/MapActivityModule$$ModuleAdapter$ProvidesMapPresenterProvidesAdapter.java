@@ -22,7 +22,7 @@ public final class MapActivityModule$$ModuleAdapter$ProvidesMapPresenterProvides
     public MapActivityModule$$ModuleAdapter$ProvidesMapPresenterProvidesAdapter(MapActivityModule module) {
         super("alface.francisco.exifviewer.presenters.MapPresenter", false, "alface.francisco.exifviewer.modules.MapActivityModule", "providesMapPresenter");
         this.module = module;
-        c(true);
+        setLibrary(true);
     }
 
     @Override public MapPresenter get() {

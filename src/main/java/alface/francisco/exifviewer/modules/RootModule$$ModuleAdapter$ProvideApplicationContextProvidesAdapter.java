@@ -18,7 +18,7 @@ public final class RootModule$$ModuleAdapter$ProvideApplicationContextProvidesAd
         // False marks the binding non-singleton.
         super("@javax.inject.Named(value=ApplicationContext)/android.content.Context", false, "alface.francisco.exifviewer.modules.RootModule", "provideApplicationContext");
         this.module = module;
-        c(true);
+        setLibrary(true);
     }
 
     @Override public Context get() {
