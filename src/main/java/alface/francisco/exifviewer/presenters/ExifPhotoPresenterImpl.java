@@ -50,41 +50,41 @@ public class ExifPhotoPresenterImpl implements ExifPhotoPresenter {
             String picturePath = cursor.getString(columnIndex);
             cursor.close();
 
-            // Show the load animation
-            view.showLoading();
+            // Hide the place holder
+            view.hidePlaceHolder();
 
             // Show the exif content
             showExifData(photoUri, picturePath);
         } catch (final Exception e) {
-            view.showPhotoError();
-            view.hideLoading();
+            view.showPlaceHolderError();
+            view.hideExifData();
         }
     }
 
     /**
      * A null result from the interactor means the Exif data could not be read; only in that case
-     * is loading hidden here.
+     * are the cards hidden here.
      */
     private void showExifData(Uri photoUri, String photoFilePath) {
         ExifViewerData exifViewerData = interactor.loadExifData(photoUri, photoFilePath, context);
         if(exifViewerData != null) {
-            view.displayExifData(exifViewerData);
+            view.showExifData(exifViewerData);
 
-            //Show the edit exif screen
-            view.showExifContent();
+            //Close the edit card and show the exif cards
+            view.hideEditPhoto();
         }else{
 
-            //Alert about exif not supported error
-            view.showPhotoError();
+            //Show the error place holder
+            view.showPlaceHolderError();
 
-            //Hide the load animation
-            view.hideLoading();
+            //Hide the exif cards
+            view.hideExifData();
         }
     }
 
     @Override
     public void openPhotoPicker() {
-        view.openPhotoPicker();
+        view.openGallery();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ExifPhotoPresenterImpl implements ExifPhotoPresenter {
 
     @Override
     public void openMap() {
-        view.openMap();
+        view.showEditPhoto();
     }
 
 }
