@@ -1,0 +1,40 @@
+// Stand-in for Google Play services' maps API: written from this app's callers, no renderer.
+package com.google.android.gms.maps.model;
+
+public final class CameraPosition {
+    public final LatLng target;
+    public final float b_2; // zoom
+
+    private CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.b_2 = zoom;
+    }
+
+    public static final class Builder {
+        private LatLng target;
+        private float zoom;
+
+        public Builder target(LatLng target) {
+            this.target = target;
+            return this;
+        }
+
+        public Builder a(float zoom) {
+            this.zoom = zoom;
+            return this;
+        }
+
+        // Bearing and tilt (b, c) are ignored: the map is flat and north-up.
+        public Builder b(float bearing) {
+            return this;
+        }
+
+        public Builder c(float tilt) {
+            return this;
+        }
+
+        public CameraPosition build() {
+            return new CameraPosition(target, zoom);
+        }
+    }
+}
