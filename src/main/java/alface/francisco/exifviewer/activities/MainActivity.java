@@ -325,7 +325,7 @@ public class MainActivity extends BaseActivity implements ExifDataView,
 
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, monthOfYear);
-        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth - 1);
+        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
         // Picking a date leads straight into the time picker; mDate is only built once both have
         // been set.
@@ -339,9 +339,9 @@ public class MainActivity extends BaseActivity implements ExifDataView,
         calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
         calendar.set(Calendar.MINUTE, minute);
 
-        // Pattern is day/month/year hour:minute. Example: day 5, month 3, year 2015 at 09:30 gives
-        // "05/03/2015 09:30".
-        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm");
+        // Pattern is day/month/year hour-of-day:minute. Example: day 5, month 3, year 2015 at 21:30
+        // gives "05/03/2015 21:30".
+        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm");
         mDate = format.format(calendar.getTime());
     }
 
