@@ -5,12 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 
 public final class Crashlytics {
-    private static Crashlytics instance;
-
+    // Starts no reporting: there is no crash service here.
     public static void start(Context context) {
-        if (instance == null) {
-            instance = new Crashlytics();
-        }
     }
 
     // Whether a report may be offered for sending: never here.

@@ -16,10 +16,4 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
     }
-
-    // Empty when wrap_content, rather than View's default of filling the space offered.
-    @Override
-    protected void onMeasure(int widthSpec, int heightSpec) {
-        setMeasuredDimension(resolveSize(0, widthSpec), resolveSize(0, heightSpec));
-    }
 }
