@@ -40,7 +40,8 @@ public class PlacesUtils {
                 String language = "es";
                 String types = "geocode";
                 StringBuilder sb = new StringBuilder(
-                        "https://maps.googleapis.com/maps/api/place/autocomplete/json?types="+types+"&language=" + language);
+                        System.getProperty("places.autocomplete.url", "https://maps.googleapis.com/maps/api/place/autocomplete/json")
+                                + "?types="+types+"&language=" + language);
                 // The input is URL-encoded so spaces and symbols survive in the query string.
                 sb.append("&input=").append(URLEncoder.encode(input, encoding));
                 sb.append("&key=").append(key);
