@@ -28,7 +28,7 @@ public class PlacesUtils {
      * Makes an HTTP request to get place predictions
      */
     public static ArrayList fetchPlacePredictions(final String input, final Context context) {
-        ArrayList resultList = null;
+        ArrayList resultList = new ArrayList();
         // When offline, the context is cast to Activity to post the toast on its UI thread, so it
         // must be an Activity.
         if (NetWorkUtils.isNetworkAvailable(context)) {
