@@ -2,13 +2,10 @@
 package com.google.android.gms.maps;
 
 public final class UiSettings {
-    private boolean myLocationButton;
-
     UiSettings() {
     }
 
-    // My-location button flag; only stored, there is no button.
+    // My-location button flag: there is no button to show.
     public void a(boolean enabled) {
-        myLocationButton = enabled;
     }
 }

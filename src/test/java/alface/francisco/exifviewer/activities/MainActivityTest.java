@@ -94,11 +94,8 @@ public class MainActivityTest {
 
     /** Picasso loads on its own thread and delivers its batch 200 ms later on the main looper. */
     private void awaitImage(int id) throws InterruptedException {
-        for (int i = 0; i < 100 && ((android.widget.ImageView) activity.findViewById(id)).getDrawable() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-        assertNotNull(((android.widget.ImageView) activity.findViewById(id)).getDrawable());
+        final android.widget.ImageView image = (android.widget.ImageView) activity.findViewById(id);
+        MapActivityTest.waitFor(() -> image.getDrawable() != null);
     }
 
     // M1

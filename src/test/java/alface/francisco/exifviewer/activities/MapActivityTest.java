@@ -112,7 +112,7 @@ public class MapActivityTest {
     }
 
     // Waits for the app's background threads (Timer, Picasso), idling the main looper meanwhile.
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
