@@ -351,13 +351,13 @@ public class MainActivity extends BaseActivity implements ExifDataView,
     }
 
     /**
-     * With exifData cleared, the map and edit entries are hidden the next time the menu is
-     * rebuilt.
+     * Clears exifData and rebuilds the menu, so the map and edit entries are hidden at once.
      */
     @Override
     public void hideExifData() {
         mCardsContainer.setVisibility(View.GONE);
         exifData = null;
+        invalidateOptionsMenu();
     }
 
     @Override

@@ -176,6 +176,8 @@ public class MainActivityTest {
     public void unreadablePhotoOrUnknownUriShowsTheErrorPlaceHolder() throws Exception {
         for (Uri uri : new Uri[] {Photos.mediaUri("/nowhere/photo.jpg"),
                 Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "999")}) {
+            pickPhoto();
+            assertTrue(menuShows(R.id.action_map));
             pick(uri);
             assertTrue(shown(R.id.place_holder_error));
             assertFalse(shown(R.id.container_info_photo));
