@@ -217,14 +217,19 @@ public class MapActivity extends BaseActivity implements MapView, LocationListen
      */
     @Override
     public void showLocationAddress(final LocationAddress selectedAddress) {
-        if (selectedAddress != null) {
+        if (selectedAddress != null && map != null) {
             position = new LatLng(selectedAddress.getLatitude(), selectedAddress.getLongitude());
-            marker.c();
-            marker.setPosition(position);
+            // Before the first tap there is no marker; only the camera moves.
+            if (marker != null) {
+                marker.c();
+                marker.setPosition(position);
+            }
             // Search results zoom to a fixed level of 16, unlike drags, which reuse the map's
             // current value.
             map.a(CameraUpdateFactory.newLatLngZoom(position, 16.0f));
-            marker.b();
+            if (marker != null) {
+                marker.b();
+            }
         }
     }
 
@@ -238,8 +243,12 @@ public class MapActivity extends BaseActivity implements MapView, LocationListen
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // An empty result leaves any earlier popup and adapter in place.
+                // An empty result leaves any earlier popup and adapter in place; a new one replaces
+                // it.
                 if (locationAddresses.size() > 0) {
+                    if (popupWindow != null) {
+                        popupWindow.dismiss();
+                    }
                     popupWindow = new ListPopupWindow(MapActivity.this);
                     popupWindow.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.color_primary)));
                     adapter = new PlacesAutoCompleteAdapter(MapActivity.this, android.R.layout.simple_dropdown_item_1line, locationAddresses);
@@ -297,9 +306,11 @@ public class MapActivity extends BaseActivity implements MapView, LocationListen
             if (getIntent().getExtras() != null) {
                 picturePath = getIntent().getExtras().getString("picture_path");
             }
-            // getMap can return null, which the branches below check.
+            // getMap can return null, which this and the branches below check.
             map = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
-            map.c().a(true);
+            if (map != null) {
+                map.c().a(true);
+            }
             // Any extras mean a known position to show; otherwise the user places the marker by
             // tapping.
             if (getIntent().getExtras() != null && map != null) {
@@ -307,7 +318,9 @@ public class MapActivity extends BaseActivity implements MapView, LocationListen
             } else if (map != null) {
                 setMapClickListener();
             }
-            setMapListeners();
+            if (map != null) {
+                setMapListeners();
+            }
         }
     }
 
@@ -353,6 +366,16 @@ public class MapActivity extends BaseActivity implements MapView, LocationListen
         return true;
     }
 
+    /*
+     * Activity lifecycle callback.
+     */
+    @Override
+    protected void onDestroy() {
+        // A lookup still pending must not reach the closed screen.
+        timer.cancel();
+        super.onDestroy();
+    }
+
     @Override
     public void onItemClick(final AdapterView parent, final View view, final int position, final long id) {
         popupWindow.dismiss();
@@ -386,17 +409,21 @@ public class MapActivity extends BaseActivity implements MapView, LocationListen
 
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
-        if (item.getItemId() == R.id.action_done) {
+        // Until a position is chosen, done does nothing.
+        if (item.getItemId() == R.id.action_done && position != null) {
             final Intent intent = new Intent();
             // position holds the latest tap, drag, search result or current-location choice.
             intent.putExtra("latitude", position.latitude);
             intent.putExtra("longitude", position.longitude);
             setResult(Activity.RESULT_OK, intent);
             finish();
-        } else if (item.getItemId() == R.id.action_geo) {
+        } else if (item.getItemId() == R.id.action_geo && map != null) {
             if (hasLocation) {
                 position = currentLocation;
-                marker.setPosition(position);
+                // Before the first tap there is no marker; only the camera moves.
+                if (marker != null) {
+                    marker.setPosition(position);
+                }
                 // The marker moves to the stored fix, which may be stale because only one update
                 // is requested.
                 map.a(CameraUpdateFactory.newLatLngZoom(new LatLng(position.latitude, position.longitude), map.b().b_2));

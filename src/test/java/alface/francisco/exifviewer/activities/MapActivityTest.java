@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import alface.francisco.exifviewer.R;
+import alface.francisco.exifviewer.entities.LocationAddress;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,6 +22,7 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,6 +30,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.sun.net.httpserver.HttpServer;
@@ -71,6 +74,20 @@ public class MapActivityTest {
         @Implementation
         protected List<Address> getFromLocationName(String name, int max) {
             return TABLE.containsKey(name) ? Collections.singletonList(TABLE.get(name)) : Collections.<Address>emptyList();
+        }
+    }
+
+    // A map fragment whose map isn't ready: getMap answers null.
+    @Implements(SupportMapFragment.class)
+    public static class NoMapFragment {
+        @Implementation
+        protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            return new View(inflater.getContext());
+        }
+
+        @Implementation
+        protected GoogleMap getMap() {
+            return null;
         }
     }
 
@@ -131,6 +148,14 @@ public class MapActivityTest {
     private static void tap(View view, float x, float y) {
         touch(view, MotionEvent.ACTION_DOWN, x, y);
         touch(view, MotionEvent.ACTION_UP, x, y);
+    }
+
+    private static void fix(MapActivity activity, double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        idle();
     }
 
     private static void assertAt(double latitude, double longitude, LatLng point) {
@@ -255,11 +280,7 @@ public class MapActivityTest {
 
         shadowOf(activity).clickMenuItem(R.id.action_geo);
         assertEquals(activity.getString(R.string.no_location_message), ShadowToast.getTextOfLatestToast());
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(41.3874);
-        fix.setLongitude(2.1686);
-        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        idle();
+        fix(activity, 41.3874, 2.1686);
         shadowOf(activity).clickMenuItem(R.id.action_geo);
 
         assertAt(41.3874, 2.1686, activity.marker.getPosition());
@@ -278,6 +299,41 @@ public class MapActivityTest {
         assertEquals(40.4168, result.getDoubleExtra("latitude", 0), 1e-4);
         assertEquals(-3.7038, result.getDoubleExtra("longitude", 0), 1e-4);
         assertTrue(activity.isFinishing());
+    }
+
+    // P2, P5-P8 before the first tap, and with no map at all: there is no marker to move
+    @Test
+    public void beforeTheFirstTapSearchAndMyLocationMoveTheCameraAndDoneWaits() throws Exception {
+        Address lisbon = new Address(Locale.US);
+        lisbon.setLatitude(38.7223);
+        lisbon.setLongitude(-9.1393);
+        TableGeocoder.TABLE.put("Lisbon, Portugal", lisbon);
+        final MapActivity activity = start(null);
+
+        shadowOf(activity).clickMenuItem(R.id.action_done);
+        assertFalse(activity.isFinishing());
+        activity.searchView.setQuery("Lisbon", false);
+        waitFor(() -> activity.popupWindow != null);
+        ListView list = activity.popupWindow.getListView();
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertAt(38.7223, -9.1393, activity.map.b().target);
+        fix(activity, 41.3874, 2.1686);
+        shadowOf(activity).clickMenuItem(R.id.action_geo);
+        assertAt(41.3874, 2.1686, activity.map.b().target);
+        assertNull(activity.marker);
+    }
+
+    @Test
+    @Config(shadows = NoMapFragment.class, instrumentedPackages = "com.google.android.gms.maps")
+    public void withoutAMapTheScreenStartsAndItsActionsChangeNothing() {
+        MapActivity activity = startAtPhoto("photo.jpg");
+
+        activity.showLocationAddress(new LocationAddress("Lisbon, Portugal", 38.7223, -9.1393));
+        fix(activity, 41.3874, 2.1686);
+        shadowOf(activity).clickMenuItem(R.id.action_geo);
+        shadowOf(activity).clickMenuItem(R.id.action_done);
+        assertNull(activity.map);
+        assertFalse(activity.isFinishing());
     }
 
     // P9
