@@ -12,5 +12,8 @@ public interface ExifInteractor {
      */
     ExifViewerData loadExifData(Uri data, String extraPath, Context context);
 
-    void saveExifData(String path, ExifViewerData exifData);
+    /**
+     * Returns false when the file could not be written.
+     */
+    boolean saveExifData(String path, ExifViewerData exifData);
 }

@@ -30,12 +30,15 @@ public class ExifInteractorImpl implements ExifInteractor {
     }
 
     @Override
-    public void saveExifData(String path, ExifViewerData exifData) {
+    public boolean saveExifData(String path, ExifViewerData exifData) {
         try {
-            // Only IOException is swallowed. Other exceptions from the write reach the caller.
+            // An IOException turns into a false result. Other exceptions from the write reach the
+            // caller.
             ExifDataUtils.writeExifData(path, exifData);
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 }

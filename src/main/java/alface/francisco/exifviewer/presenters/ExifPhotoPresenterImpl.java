@@ -45,10 +45,14 @@ public class ExifPhotoPresenterImpl implements ExifPhotoPresenter {
             // Resolve the photo file path
             Cursor cursor = activity.getContentResolver().query(photoUri,
                     filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
-            cursor.close();
+            String picturePath;
+            try {
+                cursor.moveToFirst();
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                picturePath = cursor.getString(columnIndex);
+            } finally {
+                cursor.close();
+            }
 
             // Hide the place holder
             view.hidePlaceHolder();
@@ -89,8 +93,13 @@ public class ExifPhotoPresenterImpl implements ExifPhotoPresenter {
 
     @Override
     public void updateExifData(Uri photoUri, String photoFilePath, ExifViewerData exifViewerData) {
-        interactor.saveExifData(photoFilePath, exifViewerData);
-        showExifData(photoUri, photoFilePath);
+        // A failed write shows the error place holder, as a failed read does.
+        if (interactor.saveExifData(photoFilePath, exifViewerData)) {
+            showExifData(photoUri, photoFilePath);
+        } else {
+            view.showPlaceHolderError();
+            view.hideExifData();
+        }
     }
 
     @Override

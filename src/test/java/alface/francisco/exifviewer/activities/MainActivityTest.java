@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -222,6 +223,16 @@ public class MainActivityTest {
 
         assertEquals("05/03/2015 21:30", Photos.tag(photo, TAG_DATETIME));
         assertEquals("05/03/2015 21:30", text(R.id.date_value));
+
+        // A file that reads but can't take tags (not a JPEG) shows the error, not the old data.
+        File raw = new File(photo.getParent(), "photo.raw");
+        Files.write(raw.toPath(), "raw".getBytes());
+        pick(Photos.mediaUri(raw.getPath()));
+        assertTrue(shown(R.id.container_info_photo));
+        click(R.id.edit_photo_button);
+        click(R.id.save_button);
+        assertTrue(shown(R.id.place_holder_error));
+        assertFalse(shown(R.id.container_info_photo));
     }
 
     // M8
