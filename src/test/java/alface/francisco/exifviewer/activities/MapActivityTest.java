@@ -158,6 +158,18 @@ public class MapActivityTest {
         idle();
     }
 
+    // Searches "Lisbon" and picks its one prediction, which the geocoder table places.
+    private static void pickLisbon(final MapActivity activity) throws InterruptedException {
+        Address lisbon = new Address(Locale.US);
+        lisbon.setLatitude(38.7223);
+        lisbon.setLongitude(-9.1393);
+        TableGeocoder.TABLE.put("Lisbon, Portugal", lisbon);
+        activity.searchView.setQuery("Lisbon", false);
+        waitFor(() -> activity.popupWindow != null);
+        ListView list = activity.popupWindow.getListView();
+        list.performItemClick(list.getChildAt(0), 0, 0);
+    }
+
     private static void assertAt(double latitude, double longitude, LatLng point) {
         assertEquals(latitude, point.latitude, 1e-4);
         assertEquals(longitude, point.longitude, 1e-4);
@@ -256,16 +268,9 @@ public class MapActivityTest {
     // P6
     @Test
     public void pickingAPredictionMovesTheMarkerToItsGeocodedPlace() throws Exception {
-        Address lisbon = new Address(Locale.US);
-        lisbon.setLatitude(38.7223);
-        lisbon.setLongitude(-9.1393);
-        TableGeocoder.TABLE.put("Lisbon, Portugal", lisbon);
-        final MapActivity activity = startAtPhoto("photo.jpg");
-        activity.searchView.setQuery("Lisbon", false);
-        waitFor(() -> activity.popupWindow != null);
+        MapActivity activity = startAtPhoto("photo.jpg");
 
-        ListView list = activity.popupWindow.getListView();
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        pickLisbon(activity);
 
         assertFalse(activity.popupWindow.isShowing());
         assertAt(38.7223, -9.1393, activity.marker.getPosition());
@@ -304,18 +309,11 @@ public class MapActivityTest {
     // P2, P5-P8 before the first tap, and with no map at all: there is no marker to move
     @Test
     public void beforeTheFirstTapSearchAndMyLocationMoveTheCameraAndDoneWaits() throws Exception {
-        Address lisbon = new Address(Locale.US);
-        lisbon.setLatitude(38.7223);
-        lisbon.setLongitude(-9.1393);
-        TableGeocoder.TABLE.put("Lisbon, Portugal", lisbon);
-        final MapActivity activity = start(null);
+        MapActivity activity = start(null);
 
         shadowOf(activity).clickMenuItem(R.id.action_done);
         assertFalse(activity.isFinishing());
-        activity.searchView.setQuery("Lisbon", false);
-        waitFor(() -> activity.popupWindow != null);
-        ListView list = activity.popupWindow.getListView();
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        pickLisbon(activity);
         assertAt(38.7223, -9.1393, activity.map.b().target);
         fix(activity, 41.3874, 2.1686);
         shadowOf(activity).clickMenuItem(R.id.action_geo);
