@@ -10,6 +10,6 @@ public final class CameraUpdateFactory {
     }
 
     public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
-        return new CameraUpdate(new CameraPosition.Builder().target(target).a(zoom).build());
+        return new CameraUpdate(new CameraPosition.Builder().target(target).zoom(zoom).build());
     }
 }

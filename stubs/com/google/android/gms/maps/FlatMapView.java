@@ -25,22 +25,22 @@ final class FlatMapView extends FrameLayout {
     }
 
     private double pixelsPerDegree() {
-        return 256 * Math.pow(2, map.b().b_2) / 360;
+        return 256 * Math.pow(2, map.getCameraPosition().zoom) / 360;
     }
 
     private LatLng toLatLng(float x, float y) {
-        LatLng target = map.b().target;
+        LatLng target = map.getCameraPosition().target;
         double scale = pixelsPerDegree();
         return new LatLng(target.latitude - (y - getHeight() / 2f) / scale,
                 target.longitude + (x - getWidth() / 2f) / scale);
     }
 
     private float screenX(LatLng point) {
-        return (float) ((point.longitude - map.b().target.longitude) * pixelsPerDegree() + getWidth() / 2f);
+        return (float) ((point.longitude - map.getCameraPosition().target.longitude) * pixelsPerDegree() + getWidth() / 2f);
     }
 
     private float screenY(LatLng point) {
-        return (float) ((map.b().target.latitude - point.latitude) * pixelsPerDegree() + getHeight() / 2f);
+        return (float) ((map.getCameraPosition().target.latitude - point.latitude) * pixelsPerDegree() + getHeight() / 2f);
     }
 
     // The topmost marker within MARKER_RADIUS of (x, y), or null.
@@ -74,13 +74,13 @@ final class FlatMapView extends FrameLayout {
                     moved = true;
                     dragging = pressed != null && pressed.isDraggable();
                     if (dragging && map.markerDragListener != null) {
-                        map.markerDragListener.a(pressed);
+                        map.markerDragListener.onMarkerDragStart(pressed);
                     }
                 }
                 if (dragging) {
                     pressed.setPosition(toLatLng(x + offsetX, y + offsetY));
                     if (map.markerDragListener != null) {
-                        map.markerDragListener.b(pressed);
+                        map.markerDragListener.onMarkerDrag(pressed);
                     }
                 }
                 break;
@@ -88,7 +88,7 @@ final class FlatMapView extends FrameLayout {
             case MotionEvent.ACTION_CANCEL:
                 if (dragging) {
                     if (map.markerDragListener != null) {
-                        map.markerDragListener.c(pressed);
+                        map.markerDragListener.onMarkerDragEnd(pressed);
                     }
                 } else if (!moved && event.getActionMasked() == MotionEvent.ACTION_UP) {
                     tap(x, y);
@@ -103,7 +103,7 @@ final class FlatMapView extends FrameLayout {
     private void tap(float x, float y) {
         if (pressed != null) {
             if (map.markerClickListener == null || !map.markerClickListener.onMarkerClick(pressed)) {
-                pressed.b();
+                pressed.showInfoWindow();
             }
         } else if (map.mapClickListener != null) {
             map.mapClickListener.onMapClick(toLatLng(x, y));

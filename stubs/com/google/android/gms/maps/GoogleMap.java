@@ -22,20 +22,18 @@ public final class GoogleMap {
         boolean onMarkerClick(Marker marker);
     }
 
-    // a: drag start, b: drag, c: drag end.
     public interface OnMarkerDragListener {
-        void a(Marker marker);
+        void onMarkerDragStart(Marker marker);
 
-        void b(Marker marker);
+        void onMarkerDrag(Marker marker);
 
-        void c(Marker marker);
+        void onMarkerDragEnd(Marker marker);
     }
 
-    // a: whole window, b: contents only.
     public interface InfoWindowAdapter {
-        View a(Marker marker);
+        View getInfoWindow(Marker marker);
 
-        View b(Marker marker);
+        View getInfoContents(Marker marker);
     }
 
     private CameraPosition camera = new CameraPosition.Builder().target(new LatLng(0, 0)).build();
@@ -50,21 +48,20 @@ public final class GoogleMap {
     GoogleMap() {
     }
 
-    // Moves the camera.
-    public void b(CameraUpdate update) {
+    public void moveCamera(CameraUpdate update) {
         camera = update.position;
     }
 
     // Animates the camera: here it simply moves.
-    public void a(CameraUpdate update) {
-        b(update);
+    public void animateCamera(CameraUpdate update) {
+        moveCamera(update);
     }
 
-    public CameraPosition b() {
+    public CameraPosition getCameraPosition() {
         return camera;
     }
 
-    public UiSettings c() {
+    public UiSettings getUiSettings() {
         return uiSettings;
     }
 
@@ -90,15 +87,15 @@ public final class GoogleMap {
         infoWindowAdapter = adapter;
     }
 
-    // For Marker.b(): adds the adapter's window for the marker at the top centre of the map view
+    // For Marker.showInfoWindow(): adds the adapter's window for the marker at the top centre of the map view
     // and returns it, or null when there is no view, adapter or window.
     public View showInfoWindow(Marker marker) {
         if (view == null || infoWindowAdapter == null) {
             return null;
         }
-        View window = infoWindowAdapter.a(marker);
+        View window = infoWindowAdapter.getInfoWindow(marker);
         if (window == null) {
-            window = infoWindowAdapter.b(marker);
+            window = infoWindowAdapter.getInfoContents(marker);
         }
         if (window != null) {
             view.addView(window, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,

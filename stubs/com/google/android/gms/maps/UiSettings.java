@@ -5,7 +5,7 @@ public final class UiSettings {
     UiSettings() {
     }
 
-    // My-location button flag: there is no button to show.
-    public void a(boolean enabled) {
+    // There are no zoom controls to show.
+    public void setZoomControlsEnabled(boolean enabled) {
     }
 }

@@ -91,26 +91,26 @@ public class MapActivity extends BaseActivity implements MapView, LocationListen
      */
     private void showInitialPosition(final Bundle extras) {
         position = new LatLng(extras.getFloat("latitude"), extras.getFloat("longitude"));
-        CameraUpdate center = CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(position).a(19.0f).c(45).b(70).build());
-        map.b(center);
-        marker = map.addMarker(new MarkerOptions().position(position).a(true).icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_marker)));
+        CameraUpdate center = CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(position).zoom(19.0f).bearing(45).tilt(70).build());
+        map.animateCamera(center);
+        marker = map.addMarker(new MarkerOptions().position(position).draggable(true).icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_marker)));
         map.setOnMarkerDragListener(new GoogleMap.OnMarkerDragListener() {
             @Override
-            public void a(Marker marker) {
+            public void onMarkerDragStart(Marker marker) {
 
             }
 
             @Override
-            public void b(Marker marker) {
+            public void onMarkerDrag(Marker marker) {
 
             }
 
             @Override
-            public void c(Marker marker) {
+            public void onMarkerDragEnd(Marker marker) {
                 // The field follows the dragged marker, so the done action returns where the
                 // marker was dropped.
                 position = marker.getPosition();
-                map.a(CameraUpdateFactory.newLatLngZoom(new LatLng(position.latitude, position.longitude), map.b().b_2));
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(position.latitude, position.longitude), map.getCameraPosition().zoom));
             }
         });
     }
@@ -134,24 +134,24 @@ public class MapActivity extends BaseActivity implements MapView, LocationListen
                     markerPlaced = true;
                     map.setOnMarkerDragListener(new GoogleMap.OnMarkerDragListener() {
                         @Override
-                        public void a(Marker marker) {
+                        public void onMarkerDragStart(Marker marker) {
 
                         }
 
                         @Override
-                        public void b(Marker marker) {
+                        public void onMarkerDrag(Marker marker) {
 
                         }
 
                         @Override
-                        public void c(Marker marker) {
+                        public void onMarkerDragEnd(Marker marker) {
                             position = marker.getPosition();
-                            map.a(CameraUpdateFactory.newLatLngZoom(new LatLng(position.latitude, position.longitude), map.b().b_2));
+                            map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(position.latitude, position.longitude), map.getCameraPosition().zoom));
                         }
                     });
                     // With no extras, position and marker stay null until this first tap.
                     position = latLng;
-                    marker = map.addMarker(new MarkerOptions().position(position).a(true).icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_marker)));
+                    marker = map.addMarker(new MarkerOptions().position(position).draggable(true).icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_marker)));
                 }
             }
         });
@@ -163,13 +163,13 @@ public class MapActivity extends BaseActivity implements MapView, LocationListen
         map.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
-                marker.b();
+                marker.showInfoWindow();
                 return true;
             }
         });
         map.setInfoWindowAdapter(new GoogleMap.InfoWindowAdapter() {
             @Override
-            public View a(final Marker marker) {
+            public View getInfoWindow(final Marker marker) {
                 final View infoWindow = View.inflate(MapActivity.this, R.layout.marker_layout, null);
                 final ImageView imageView = (ImageView) infoWindow.findViewById(R.id.marker_image);
                 // The refresher callback is attached to the first render only; the flag is never
@@ -184,7 +184,7 @@ public class MapActivity extends BaseActivity implements MapView, LocationListen
             }
 
             @Override
-            public View b(final Marker marker) {
+            public View getInfoContents(final Marker marker) {
                 return null;
             }
         });
@@ -221,14 +221,14 @@ public class MapActivity extends BaseActivity implements MapView, LocationListen
             position = new LatLng(selectedAddress.getLatitude(), selectedAddress.getLongitude());
             // Before the first tap there is no marker; only the camera moves.
             if (marker != null) {
-                marker.c();
+                marker.hideInfoWindow();
                 marker.setPosition(position);
             }
             // Search results zoom to a fixed level of 16, unlike drags, which reuse the map's
             // current value.
-            map.a(CameraUpdateFactory.newLatLngZoom(position, 16.0f));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 16.0f));
             if (marker != null) {
-                marker.b();
+                marker.showInfoWindow();
             }
         }
     }
@@ -309,7 +309,7 @@ public class MapActivity extends BaseActivity implements MapView, LocationListen
             // getMap can return null, which this and the branches below check.
             map = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
             if (map != null) {
-                map.c().a(true);
+                map.getUiSettings().setZoomControlsEnabled(true);
             }
             // Any extras mean a known position to show; otherwise the user places the marker by
             // tapping.
@@ -426,7 +426,7 @@ public class MapActivity extends BaseActivity implements MapView, LocationListen
                 }
                 // The marker moves to the stored fix, which may be stale because only one update
                 // is requested.
-                map.a(CameraUpdateFactory.newLatLngZoom(new LatLng(position.latitude, position.longitude), map.b().b_2));
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(position.latitude, position.longitude), map.getCameraPosition().zoom));
             } else {
                 Toast.makeText(this, getString(R.string.no_location_message), Toast.LENGTH_SHORT).show();
             }

@@ -17,9 +17,9 @@ public class InfoWindowRefresher implements Callback {
     // Re-shows an open info window so that it picks up the loaded image
     @Override
     public void onSuccess() {
-        if (marker != null && marker.d()) {
-            marker.c();
-            marker.b();
+        if (marker != null && marker.isInfoWindowShown()) {
+            marker.hideInfoWindow();
+            marker.showInfoWindow();
         }
     }
 

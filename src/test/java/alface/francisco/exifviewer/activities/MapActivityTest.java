@@ -182,8 +182,8 @@ public class MapActivityTest {
         MapActivity activity = startAtPhoto("photo.jpg");
 
         assertAt(40.4168, -3.7038, activity.marker.getPosition());
-        assertSame(activity.marker.getPosition(), activity.map.b().target);
-        assertEquals(19f, activity.map.b().b_2, 0f);
+        assertSame(activity.marker.getPosition(), activity.map.getCameraPosition().target);
+        assertEquals(19f, activity.map.getCameraPosition().zoom, 0f);
         ArrayList<View> crouton = new ArrayList<>();
         activity.mCrouton.findViewsWithText(crouton, activity.getString(R.string.crouton_message), View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, crouton.size());
@@ -222,7 +222,7 @@ public class MapActivityTest {
 
         assertAt(40.4168, -3.7038 + 100 / (256 * Math.pow(2, 19) / 360), activity.position);
         assertSame(activity.marker.getPosition(), activity.position);
-        assertAt(activity.position.latitude, activity.position.longitude, activity.map.b().target);
+        assertAt(activity.position.latitude, activity.position.longitude, activity.map.getCameraPosition().target);
     }
 
     // P4
@@ -274,8 +274,8 @@ public class MapActivityTest {
 
         assertFalse(activity.popupWindow.isShowing());
         assertAt(38.7223, -9.1393, activity.marker.getPosition());
-        assertEquals(16f, activity.map.b().b_2, 0f);
-        assertTrue(activity.marker.d());
+        assertEquals(16f, activity.map.getCameraPosition().zoom, 0f);
+        assertTrue(activity.marker.isInfoWindowShown());
     }
 
     // P7
@@ -289,7 +289,7 @@ public class MapActivityTest {
         shadowOf(activity).clickMenuItem(R.id.action_geo);
 
         assertAt(41.3874, 2.1686, activity.marker.getPosition());
-        assertAt(41.3874, 2.1686, activity.map.b().target);
+        assertAt(41.3874, 2.1686, activity.map.getCameraPosition().target);
     }
 
     // P8
@@ -314,10 +314,10 @@ public class MapActivityTest {
         shadowOf(activity).clickMenuItem(R.id.action_done);
         assertFalse(activity.isFinishing());
         pickLisbon(activity);
-        assertAt(38.7223, -9.1393, activity.map.b().target);
+        assertAt(38.7223, -9.1393, activity.map.getCameraPosition().target);
         fix(activity, 41.3874, 2.1686);
         shadowOf(activity).clickMenuItem(R.id.action_geo);
-        assertAt(41.3874, 2.1686, activity.map.b().target);
+        assertAt(41.3874, 2.1686, activity.map.getCameraPosition().target);
         assertNull(activity.marker);
     }
 

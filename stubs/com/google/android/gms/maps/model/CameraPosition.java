@@ -3,11 +3,11 @@ package com.google.android.gms.maps.model;
 
 public final class CameraPosition {
     public final LatLng target;
-    public final float b_2; // zoom
+    public final float zoom;
 
     private CameraPosition(LatLng target, float zoom) {
         this.target = target;
-        this.b_2 = zoom;
+        this.zoom = zoom;
     }
 
     public static final class Builder {
@@ -19,17 +19,17 @@ public final class CameraPosition {
             return this;
         }
 
-        public Builder a(float zoom) {
+        public Builder zoom(float zoom) {
             this.zoom = zoom;
             return this;
         }
 
-        // Bearing and tilt (b, c) are ignored: the map is flat and north-up.
-        public Builder b(float bearing) {
+        // Tilt and bearing are ignored: the map is flat and north-up.
+        public Builder tilt(float tilt) {
             return this;
         }
 
-        public Builder c(float tilt) {
+        public Builder bearing(float bearing) {
             return this;
         }
 

@@ -32,22 +32,19 @@ public final class Marker {
         this.position = position;
     }
 
-    // Shows the info window.
-    public void b() {
-        c();
+    public void showInfoWindow() {
+        hideInfoWindow();
         infoWindow = map.showInfoWindow(this);
     }
 
-    // Hides the info window.
-    public void c() {
+    public void hideInfoWindow() {
         if (infoWindow != null && infoWindow.getParent() != null) {
             ((ViewGroup) infoWindow.getParent()).removeView(infoWindow);
         }
         infoWindow = null;
     }
 
-    // Whether the info window is shown.
-    public boolean d() {
+    public boolean isInfoWindowShown() {
         return infoWindow != null;
     }
 }
