@@ -47,15 +47,15 @@ public class MainActivity$$ViewInjector
     target.mPlaceHolder = ((RelativeLayout)finder.castView(view, R.id.place_holder, "field 'mPlaceHolder'"));
     // Each click listener is its own class that holds the activity and forwards to exactly one
     // handler method.
-    view.setOnClickListener(new MainActivity$$ViewInjector$1(this, target));
-    ((View)finder.findRequiredView(source, R.id.geo_button, "method 'geoButton'")).setOnClickListener(new MainActivity$$ViewInjector$2(this, target));
-    ((View)finder.findRequiredView(source, R.id.date_button, "method 'dateButton'")).setOnClickListener(new MainActivity$$ViewInjector$3(this, target));
-    ((View)finder.findRequiredView(source, R.id.cancel_button, "method 'cancelButton'")).setOnClickListener(new MainActivity$$ViewInjector$4(this, target));
-    ((View)finder.findRequiredView(source, R.id.save_button, "method 'saveButton'")).setOnClickListener(new MainActivity$$ViewInjector$5(this, target));
-    ((View)finder.findRequiredView(source, R.id.edit_camera_button, "method 'editCameraInfo'")).setOnClickListener(new MainActivity$$ViewInjector$6(this, target));
-    ((View)finder.findRequiredView(source, R.id.clear_camera_button, "method 'cancelEditCameraInfo'")).setOnClickListener(new MainActivity$$ViewInjector$7(this, target));
-    ((View)finder.findRequiredView(source, R.id.edit_photo_button, "method 'editPhotoInfo'")).setOnClickListener(new MainActivity$$ViewInjector$8(this, target));
-    ((View)finder.findRequiredView(source, R.id.save_camera_button, "method 'saveCameraInfo'")).setOnClickListener(new MainActivity$$ViewInjector$9(this, target));
+    view.setOnClickListener(new PlaceHolderClickListener(this, target));
+    ((View)finder.findRequiredView(source, R.id.geo_button, "method 'geoButton'")).setOnClickListener(new GeoButtonClickListener(this, target));
+    ((View)finder.findRequiredView(source, R.id.date_button, "method 'dateButton'")).setOnClickListener(new DateButtonClickListener(this, target));
+    ((View)finder.findRequiredView(source, R.id.cancel_button, "method 'cancelButton'")).setOnClickListener(new CancelButtonClickListener(this, target));
+    ((View)finder.findRequiredView(source, R.id.save_button, "method 'saveButton'")).setOnClickListener(new SaveButtonClickListener(this, target));
+    ((View)finder.findRequiredView(source, R.id.edit_camera_button, "method 'editCameraInfo'")).setOnClickListener(new EditCameraButtonClickListener(this, target));
+    ((View)finder.findRequiredView(source, R.id.clear_camera_button, "method 'cancelEditCameraInfo'")).setOnClickListener(new ClearCameraButtonClickListener(this, target));
+    ((View)finder.findRequiredView(source, R.id.edit_photo_button, "method 'editPhotoInfo'")).setOnClickListener(new EditPhotoButtonClickListener(this, target));
+    ((View)finder.findRequiredView(source, R.id.save_camera_button, "method 'saveCameraInfo'")).setOnClickListener(new SaveCameraButtonClickListener(this, target));
     // The order of this array fixes the indices showPhotoInfo uses: latitude, longitude, date,
     // orientation, length, width, flash, white balance. Reordering it sends values to the wrong
     // labels.

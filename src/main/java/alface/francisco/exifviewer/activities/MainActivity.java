@@ -515,9 +515,9 @@ public class MainActivity extends BaseActivity implements ExifDataView,
             mBackPressed = true;
             Toast.makeText(this, getString(R.string.back_button_toast), Toast.LENGTH_SHORT).show();
 
-            // The handler is tied to the main thread's looper, so MainActivity$1 clears the flag
+            // The handler is tied to the main thread's looper, so BackPressedReset clears the flag
             // on that thread.
-            new Handler().postDelayed(new MainActivity$1(this), 2000);
+            new Handler().postDelayed(new BackPressedReset(this), 2000);
         }
     }
 

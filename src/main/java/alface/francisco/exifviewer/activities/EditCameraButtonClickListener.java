@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Edit-camera button handler. It flips the camera card over to its edit side.
  */
-class MainActivity$$ViewInjector$6 extends DebouncingOnClickListener {
+class EditCameraButtonClickListener extends DebouncingOnClickListener {
   final MainActivity activity;
 
-  MainActivity$$ViewInjector$6(MainActivity$$ViewInjector injector, MainActivity activity) {
+  EditCameraButtonClickListener(MainActivity$$ViewInjector injector, MainActivity activity) {
     this.activity = activity;
   }
 

@@ -3,10 +3,10 @@ package alface.francisco.exifviewer.activities;
 /**
  * Clears the "back pressed once" flag after the exit delay.
  */
-class MainActivity$1 implements Runnable {
+class BackPressedReset implements Runnable {
   final MainActivity activity;
 
-  MainActivity$1(MainActivity activity) {
+  BackPressedReset(MainActivity activity) {
     this.activity = activity;
   }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Date button handler. It starts the date-then-time picker sequence that sets mDate.
  */
-class MainActivity$$ViewInjector$3 extends DebouncingOnClickListener {
+class DateButtonClickListener extends DebouncingOnClickListener {
   final MainActivity activity;
 
-  MainActivity$$ViewInjector$3(MainActivity$$ViewInjector injector, MainActivity activity) {
+  DateButtonClickListener(MainActivity$$ViewInjector injector, MainActivity activity) {
     this.activity = activity;
   }
 

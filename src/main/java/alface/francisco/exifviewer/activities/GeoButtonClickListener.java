@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Geo button handler. It opens the map, and the result there only updates the pending coordinates.
  */
-class MainActivity$$ViewInjector$2 extends DebouncingOnClickListener
+class GeoButtonClickListener extends DebouncingOnClickListener
 {
   final MainActivity activity;
 
-  MainActivity$$ViewInjector$2(MainActivity$$ViewInjector injector, MainActivity activity)
+  GeoButtonClickListener(MainActivity$$ViewInjector injector, MainActivity activity)
   {
     this.activity = activity;
   }

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Clear-camera button handler. It flips back to the read-only camera card; typed text stays in the
  * inputs.
  */
-class MainActivity$$ViewInjector$7 extends DebouncingOnClickListener {
+class ClearCameraButtonClickListener extends DebouncingOnClickListener {
   final MainActivity activity;
 
-  MainActivity$$ViewInjector$7(MainActivity$$ViewInjector injector, MainActivity activity) {
+  ClearCameraButtonClickListener(MainActivity$$ViewInjector injector, MainActivity activity) {
     this.activity = activity;
   }
 

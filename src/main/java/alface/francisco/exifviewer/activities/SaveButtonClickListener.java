@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Save button handler. It writes the pending coordinates and date for the loaded photo.
  */
-class MainActivity$$ViewInjector$5 extends DebouncingOnClickListener {
+class SaveButtonClickListener extends DebouncingOnClickListener {
   final MainActivity activity;
 
-  MainActivity$$ViewInjector$5(MainActivity$$ViewInjector injector, MainActivity activity) {
+  SaveButtonClickListener(MainActivity$$ViewInjector injector, MainActivity activity) {
     this.activity = activity;
   }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Edit-photo button handler. It opens the map only once a photo has been loaded.
+ * Edit-photo button handler. It opens the edit card only once a photo has been loaded.
  */
-class MainActivity$$ViewInjector$8 extends DebouncingOnClickListener {
+class EditPhotoButtonClickListener extends DebouncingOnClickListener {
   final MainActivity activity;
 
-  MainActivity$$ViewInjector$8(MainActivity$$ViewInjector injector, MainActivity activity) {
+  EditPhotoButtonClickListener(MainActivity$$ViewInjector injector, MainActivity activity) {
     this.activity = activity;
   }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Save-camera button handler. It checks that maker and model are filled in before writing them.
  */
-class MainActivity$$ViewInjector$9 extends DebouncingOnClickListener {
+class SaveCameraButtonClickListener extends DebouncingOnClickListener {
   final MainActivity activity;
 
-  MainActivity$$ViewInjector$9(MainActivity$$ViewInjector injector, MainActivity activity) {
+  SaveCameraButtonClickListener(MainActivity$$ViewInjector injector, MainActivity activity) {
     this.activity = activity;
   }
 

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Opens the photo picker when the empty place holder is tapped. Butter Knife's debouncing base
  * class drops rapid repeat clicks.
  */
-class MainActivity$$ViewInjector$1 extends DebouncingOnClickListener
+class PlaceHolderClickListener extends DebouncingOnClickListener
 {
   final MainActivity activity;
 
-  MainActivity$$ViewInjector$1(MainActivity$$ViewInjector injector, MainActivity activity)
+  PlaceHolderClickListener(MainActivity$$ViewInjector injector, MainActivity activity)
   {
     this.activity = activity;
   }

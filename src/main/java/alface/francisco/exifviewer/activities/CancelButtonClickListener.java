@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Cancel button handler. It hides the edit card and shows the info cards without writing anything.
  */
-class MainActivity$$ViewInjector$4 extends DebouncingOnClickListener {
+class CancelButtonClickListener extends DebouncingOnClickListener {
   final MainActivity activity;
 
-  MainActivity$$ViewInjector$4(MainActivity$$ViewInjector injector, MainActivity activity) {
+  CancelButtonClickListener(MainActivity$$ViewInjector injector, MainActivity activity) {
     this.activity = activity;
   }
 
