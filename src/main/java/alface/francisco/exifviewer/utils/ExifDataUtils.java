@@ -94,19 +94,19 @@ public class ExifDataUtils {
      * without "/", throws. The sign is applied by the caller, never here.
      */
     public static Float parseDmsToDegrees(String dms){
-        String[] DMS = dms.split(",", 3);
+        String[] parts = dms.split(",", 3);
 
-        String[] stringRefs = DMS[0].split("/", 2);
-        Double first = (new Double(stringRefs[0]) / new Double(stringRefs[1]));
+        String[] degreesRational = parts[0].split("/", 2);
+        Double degrees = (new Double(degreesRational[0]) / new Double(degreesRational[1]));
 
-        String[] stringRefs1 = DMS[1].split("/", 2);
-        Double second = (new Double(stringRefs1[0]) / new Double(stringRefs1[1]));
+        String[] minutesRational = parts[1].split("/", 2);
+        Double minutes = (new Double(minutesRational[0]) / new Double(minutesRational[1]));
 
-        String[] stringRefs2 = DMS[2].split("/", 2);
-        Double third = (new Double(stringRefs2[0]) / new Double(stringRefs2[1]));
+        String[] secondsRational = parts[2].split("/", 2);
+        Double seconds = (new Double(secondsRational[0]) / new Double(secondsRational[1]));
 
         // The sum is computed in double and narrowed to Float only at the end.
-        return new Float(first + (second/60) + (third/3600));
+        return new Float(degrees + (minutes/60) + (seconds/3600));
     }
 
     /**
