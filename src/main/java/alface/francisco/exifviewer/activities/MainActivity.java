@@ -435,7 +435,7 @@ public class MainActivity extends BaseActivity implements ExifDataView,
      */
     public void editPhotoInfo(View view) {
         if (exifData != null) {
-            mExifPhotoPresenter.openMap();
+            mExifPhotoPresenter.openEditPhoto();
         }
     }
 
@@ -555,7 +555,7 @@ public class MainActivity extends BaseActivity implements ExifDataView,
             case R.id.action_edit:
 
                 if(exifData != null) {
-                    mExifPhotoPresenter.openMap();
+                    mExifPhotoPresenter.openEditPhoto();
                 } else {
                     Toast.makeText(this, "Select a picture first", Toast.LENGTH_SHORT).show();
                 }

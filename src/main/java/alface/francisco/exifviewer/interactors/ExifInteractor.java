@@ -10,7 +10,7 @@ public interface ExifInteractor {
     /**
      * ExifInteractorImpl returns null here when reading throws anything.
      */
-    ExifViewerData loadExifData(Uri data, String extraPath, Context context);
+    ExifViewerData loadExifData(Uri photoUri, String photoFilePath, Context context);
 
     /**
      * Returns false when the file could not be written.

@@ -17,12 +17,12 @@ public class ExifInteractorImpl implements ExifInteractor {
     }
 
     @Override
-    public ExifViewerData loadExifData(Uri data, String extraPath, Context context) {
+    public ExifViewerData loadExifData(Uri photoUri, String photoFilePath, Context context) {
 
         ExifViewerData exifData = null;
         try {
             // Any exception, runtime ones included, is logged and turns into a null result.
-            exifData = ExifDataUtils.readExifData(data, extraPath, context);
+            exifData = ExifDataUtils.readExifData(photoUri, photoFilePath, context);
         } catch (Exception e) {
             e.printStackTrace();
         }

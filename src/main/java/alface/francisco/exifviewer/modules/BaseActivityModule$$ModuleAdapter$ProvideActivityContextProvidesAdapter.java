@@ -8,22 +8,22 @@ import javax.inject.Provider;
 
 /**
  * Provides the activity {@link Context} through
- * {@link BaseActivityModule#provideApplicationContext()}.
+ * {@link BaseActivityModule#provideActivityContext()}.
  */
-public final class BaseActivityModule$$ModuleAdapter$ProvideApplicationContextProvidesAdapter extends ProvidesBinding<Context> implements Provider<Context> {
+public final class BaseActivityModule$$ModuleAdapter$ProvideActivityContextProvidesAdapter extends ProvidesBinding<Context> implements Provider<Context> {
     private final BaseActivityModule module;
 
-    public BaseActivityModule$$ModuleAdapter$ProvideApplicationContextProvidesAdapter(BaseActivityModule module) {
+    public BaseActivityModule$$ModuleAdapter$ProvideActivityContextProvidesAdapter(BaseActivityModule module) {
         // This key must match the string contributed in
         // BaseActivityModule$$ModuleAdapter.getBindings. False marks the binding non-singleton,
         // and the module and method names identify the provider.
-        super("@javax.inject.Named(value=ActivityContext)/android.content.Context", false, "alface.francisco.exifviewer.modules.BaseActivityModule", "provideApplicationContext");
+        super("@javax.inject.Named(value=ActivityContext)/android.content.Context", false, "alface.francisco.exifviewer.modules.BaseActivityModule", "provideActivityContext");
         this.module = module;
         setLibrary(true);
     }
 
     @Override public Context get() {
-        Context result = module.provideApplicationContext();
+        Context result = module.provideActivityContext();
         return result;
     }
 }

@@ -18,6 +18,6 @@ public final class BaseActivityModule$$ModuleAdapter extends ModuleAdapter<BaseA
     }
 
     @Override public void getBindings(BindingsGroup map, BaseActivityModule module) {
-        map.contributeProvidesBinding("@javax.inject.Named(value=ActivityContext)/android.content.Context", new BaseActivityModule$$ModuleAdapter$ProvideApplicationContextProvidesAdapter(module));
+        map.contributeProvidesBinding("@javax.inject.Named(value=ActivityContext)/android.content.Context", new BaseActivityModule$$ModuleAdapter$ProvideActivityContextProvidesAdapter(module));
     }
 }

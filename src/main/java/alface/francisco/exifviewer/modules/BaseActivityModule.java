@@ -18,7 +18,7 @@ public class BaseActivityModule {
 
     @Provides
     @Named("ActivityContext")
-    Context provideApplicationContext() {
+    Context provideActivityContext() {
         return this.context;
     }
 }

@@ -16,5 +16,5 @@ public interface ExifPhotoPresenter {
 
     public void updateExifData(Uri photoUri, String photoFilePath, ExifViewerData exifViewerData);
 
-    public void openMap();
+    public void openEditPhoto();
 }

@@ -103,7 +103,7 @@ public class ExifPhotoPresenterImpl implements ExifPhotoPresenter {
     }
 
     @Override
-    public void openMap() {
+    public void openEditPhoto() {
         view.showEditPhoto();
     }
 
