@@ -39,7 +39,7 @@ public final class MainActivity$$InjectAdapter extends Binding<MainActivity>
   public void injectMembers(MainActivity activity)
   {
     // Fields of this class are set before those of the supertype.
-    activity.mExifPhotoPresenter = ((ExifPhotoPresenter)this.presenter.get());
+    activity.mExifPhotoPresenter = this.presenter.get();
     this.supertype.injectMembers(activity);
   }
 

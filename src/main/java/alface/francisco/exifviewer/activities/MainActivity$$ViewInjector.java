@@ -2,19 +2,11 @@ package alface.francisco.exifviewer.activities;
 
 import alface.francisco.exifviewer.R;
 
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
-
-import com.google.android.gms.ads.AdView;
 
 /**
  * Binds the views and click handlers of {@link MainActivity}.
@@ -23,28 +15,28 @@ public class MainActivity$$ViewInjector
   implements Injector<MainActivity>
 {
   /**
-   * Binds every view by id. The cast on each line must match the view type in the layout, or the
-   * cast fails at runtime.
+   * Binds every view by id. The view type in the layout must match the field on each line, or
+   * castView fails at runtime.
    */
   @Override
   public void inject(Finder finder, MainActivity target, Object source)
   {
-    target.mToolbar = ((Toolbar)finder.castView((View)finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'"));
-    target.mAdView = ((AdView)finder.castView((View)finder.findRequiredView(source, R.id.adView, "field 'mAdView'"), R.id.adView, "field 'mAdView'"));
-    target.mImage = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.image, "field 'mImage'"), R.id.image, "field 'mImage'"));
-    target.mEditImage = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.image_edit, "field 'mEditImage'"), R.id.image_edit, "field 'mEditImage'"));
-    target.mPlaceHolderError = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.place_holder_error, "field 'mPlaceHolderError'"), R.id.place_holder_error, "field 'mPlaceHolderError'"));
-    target.mEditCard = ((ScrollView)finder.castView((View)finder.findRequiredView(source, R.id.edit_card, "field 'mEditCard'"), R.id.edit_card, "field 'mEditCard'"));
-    target.mEditCameraCard = ((CardView)finder.castView((View)finder.findRequiredView(source, R.id.card_edit_camera, "field 'mEditCameraCard'"), R.id.card_edit_camera, "field 'mEditCameraCard'"));
-    target.mCameraCard = ((CardView)finder.castView((View)finder.findRequiredView(source, R.id.card_view_camera, "field 'mCameraCard'"), R.id.card_view_camera, "field 'mCameraCard'"));
-    target.mCameraModelInput = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.camera_model_input, "field 'mCameraModelInput'"), R.id.camera_model_input, "field 'mCameraModelInput'"));
-    target.mCameraMakerInput = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.camera_maker_input, "field 'mCameraMakerInput'"), R.id.camera_maker_input, "field 'mCameraMakerInput'"));
-    target.mCardsContainer = ((ScrollView)finder.castView((View)finder.findRequiredView(source, R.id.container_info_photo, "field 'mCardsContainer'"), R.id.container_info_photo, "field 'mCardsContainer'"));
-    target.name = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'"));
+    target.mToolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+    target.mAdView = finder.castView(finder.findRequiredView(source, R.id.adView, "field 'mAdView'"), R.id.adView, "field 'mAdView'");
+    target.mImage = finder.castView(finder.findRequiredView(source, R.id.image, "field 'mImage'"), R.id.image, "field 'mImage'");
+    target.mEditImage = finder.castView(finder.findRequiredView(source, R.id.image_edit, "field 'mEditImage'"), R.id.image_edit, "field 'mEditImage'");
+    target.mPlaceHolderError = finder.castView(finder.findRequiredView(source, R.id.place_holder_error, "field 'mPlaceHolderError'"), R.id.place_holder_error, "field 'mPlaceHolderError'");
+    target.mEditCard = finder.castView(finder.findRequiredView(source, R.id.edit_card, "field 'mEditCard'"), R.id.edit_card, "field 'mEditCard'");
+    target.mEditCameraCard = finder.castView(finder.findRequiredView(source, R.id.card_edit_camera, "field 'mEditCameraCard'"), R.id.card_edit_camera, "field 'mEditCameraCard'");
+    target.mCameraCard = finder.castView(finder.findRequiredView(source, R.id.card_view_camera, "field 'mCameraCard'"), R.id.card_view_camera, "field 'mCameraCard'");
+    target.mCameraModelInput = finder.castView(finder.findRequiredView(source, R.id.camera_model_input, "field 'mCameraModelInput'"), R.id.camera_model_input, "field 'mCameraModelInput'");
+    target.mCameraMakerInput = finder.castView(finder.findRequiredView(source, R.id.camera_maker_input, "field 'mCameraMakerInput'"), R.id.camera_maker_input, "field 'mCameraMakerInput'");
+    target.mCardsContainer = finder.castView(finder.findRequiredView(source, R.id.container_info_photo, "field 'mCardsContainer'"), R.id.container_info_photo, "field 'mCardsContainer'");
+    target.name = finder.castView(finder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'");
     // The place-holder view is both a field and a click target, so it is looked up once and reused
     // for the listener.
-    View view = (View)finder.findRequiredView(source, R.id.place_holder, "field 'mPlaceHolder' and method 'galleryClick'");
-    target.mPlaceHolder = ((RelativeLayout)finder.castView(view, R.id.place_holder, "field 'mPlaceHolder'"));
+    View view = finder.findRequiredView(source, R.id.place_holder, "field 'mPlaceHolder' and method 'galleryClick'");
+    target.mPlaceHolder = finder.castView(view, R.id.place_holder, "field 'mPlaceHolder'");
     // Each click listener is its own class that holds the activity and forwards to exactly one
     // handler method.
     view.setOnClickListener(new PlaceHolderClickListener(this, target));
@@ -59,10 +51,10 @@ public class MainActivity$$ViewInjector
     // The order of this array fixes the indices showPhotoInfo uses: latitude, longitude, date,
     // orientation, length, width, flash, white balance. Reordering it sends values to the wrong
     // labels.
-    target.mValuesPhotoInfo = Finder.listOf(new TextView[] { (TextView)finder.findRequiredView(source, R.id.latitude_value, "field 'mValuesPhotoInfo'"), (TextView)finder.findRequiredView(source, R.id.longitude_value, "field 'mValuesPhotoInfo'"), (TextView)finder.findRequiredView(source, R.id.date_value, "field 'mValuesPhotoInfo'"), (TextView)finder.findRequiredView(source, R.id.orientation_value, "field 'mValuesPhotoInfo'"), (TextView)finder.findRequiredView(source, R.id.length_value, "field 'mValuesPhotoInfo'"), (TextView)finder.findRequiredView(source, R.id.width_value, "field 'mValuesPhotoInfo'"), (TextView)finder.findRequiredView(source, R.id.flash_value, "field 'mValuesPhotoInfo'"), (TextView)finder.findRequiredView(source, R.id.white_balance_value, "field 'mValuesPhotoInfo'") });
+    target.mValuesPhotoInfo = Finder.listOf(new TextView[] { finder.findRequiredView(source, R.id.latitude_value, "field 'mValuesPhotoInfo'"), finder.findRequiredView(source, R.id.longitude_value, "field 'mValuesPhotoInfo'"), finder.findRequiredView(source, R.id.date_value, "field 'mValuesPhotoInfo'"), finder.findRequiredView(source, R.id.orientation_value, "field 'mValuesPhotoInfo'"), finder.findRequiredView(source, R.id.length_value, "field 'mValuesPhotoInfo'"), finder.findRequiredView(source, R.id.width_value, "field 'mValuesPhotoInfo'"), finder.findRequiredView(source, R.id.flash_value, "field 'mValuesPhotoInfo'"), finder.findRequiredView(source, R.id.white_balance_value, "field 'mValuesPhotoInfo'") });
     // The order of this array fixes the indices showCameraInfo uses: maker, model, aperture,
     // exposure, ISO, focal length.
-    target.mValuesCameraInfo = Finder.listOf(new TextView[] { (TextView)finder.findRequiredView(source, R.id.camera_maker_value, "field 'mValuesCameraInfo'"), (TextView)finder.findRequiredView(source, R.id.camera_model_value, "field 'mValuesCameraInfo'"), (TextView)finder.findRequiredView(source, R.id.aperture_value, "field 'mValuesCameraInfo'"), (TextView)finder.findRequiredView(source, R.id.exposure_value, "field 'mValuesCameraInfo'"), (TextView)finder.findRequiredView(source, R.id.iso_value, "field 'mValuesCameraInfo'"), (TextView)finder.findRequiredView(source, R.id.focal_length_value, "field 'mValuesCameraInfo'") });
+    target.mValuesCameraInfo = Finder.listOf(new TextView[] { finder.findRequiredView(source, R.id.camera_maker_value, "field 'mValuesCameraInfo'"), finder.findRequiredView(source, R.id.camera_model_value, "field 'mValuesCameraInfo'"), finder.findRequiredView(source, R.id.aperture_value, "field 'mValuesCameraInfo'"), finder.findRequiredView(source, R.id.exposure_value, "field 'mValuesCameraInfo'"), finder.findRequiredView(source, R.id.iso_value, "field 'mValuesCameraInfo'"), finder.findRequiredView(source, R.id.focal_length_value, "field 'mValuesCameraInfo'") });
   }
 
   /**

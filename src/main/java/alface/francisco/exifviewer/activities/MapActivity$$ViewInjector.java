@@ -16,11 +16,11 @@ public class MapActivity$$ViewInjector implements ButterKnife.Injector {
     View view;
     // Each id must exist in the inflated layout with a view type matching its field, or the cast
     // throws.
-    view = finder.castView((View) finder.findRequiredView(source, R.id.adMapView, "field 'mMapAdView'"), R.id.adMapView, "field 'mMapAdView'");
+    view = finder.castView(finder.findRequiredView(source, R.id.adMapView, "field 'mMapAdView'"), R.id.adMapView, "field 'mMapAdView'");
     target.mMapAdView = (AdView) view;
-    view = finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+    view = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
     target.mToolbar = (Toolbar) view;
-    view = finder.castView((View) finder.findRequiredView(source, R.id.crouton, "field 'mCrouton'"), R.id.crouton, "field 'mCrouton'");
+    view = finder.castView(finder.findRequiredView(source, R.id.crouton, "field 'mCrouton'"), R.id.crouton, "field 'mCrouton'");
     target.mCrouton = (FrameLayout) view;
   }
   

@@ -19,7 +19,6 @@ public final class ExifInteractorImpl$$InjectAdapter extends Binding<ExifInterac
      * Returns a newly-created {@link ExifInteractorImpl}.
      */
     @Override public ExifInteractorImpl get() {
-        ExifInteractorImpl result = new ExifInteractorImpl();
-        return result;
+        return new ExifInteractorImpl();
     }
 }

@@ -19,7 +19,6 @@ public final class MapInteractorImpl$$InjectAdapter extends Binding<MapInteracto
      * Returns a newly-created {@link MapInteractorImpl}.
      */
     @Override public MapInteractorImpl get() {
-        MapInteractorImpl result = new MapInteractorImpl();
-        return result;
+        return new MapInteractorImpl();
     }
 }

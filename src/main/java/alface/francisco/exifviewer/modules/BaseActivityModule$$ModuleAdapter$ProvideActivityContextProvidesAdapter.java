@@ -23,7 +23,6 @@ public final class BaseActivityModule$$ModuleAdapter$ProvideActivityContextProvi
     }
 
     @Override public Context get() {
-        Context result = module.provideActivityContext();
-        return result;
+        return module.provideActivityContext();
     }
 }

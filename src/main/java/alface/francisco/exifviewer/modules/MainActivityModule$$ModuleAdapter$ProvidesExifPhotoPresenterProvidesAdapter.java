@@ -28,8 +28,7 @@ public final class MainActivityModule$$ModuleAdapter$ProvidesExifPhotoPresenterP
     @Override public ExifPhotoPresenter get() {
         // presenterImplBinding is only set in attach, so calling get() before linking throws
         // NullPointerException.
-        ExifPhotoPresenter result = module.providesExifPhotoPresenter(presenterImplBinding.get());
-        return result;
+        return module.providesExifPhotoPresenter(presenterImplBinding.get());
     }
 
     /**

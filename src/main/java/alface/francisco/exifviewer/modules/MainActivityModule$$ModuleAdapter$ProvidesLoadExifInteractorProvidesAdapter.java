@@ -28,8 +28,7 @@ public final class MainActivityModule$$ModuleAdapter$ProvidesLoadExifInteractorP
     @Override public ExifInteractor get() {
         // interactorImplBinding is only set in attach, so calling get() before linking throws
         // NullPointerException.
-        ExifInteractor result = module.providesLoadExifInteractor(interactorImplBinding.get());
-        return result;
+        return module.providesLoadExifInteractor(interactorImplBinding.get());
     }
 
     /**

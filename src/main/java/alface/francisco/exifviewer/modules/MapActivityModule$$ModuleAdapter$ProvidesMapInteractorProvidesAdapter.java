@@ -28,8 +28,7 @@ public final class MapActivityModule$$ModuleAdapter$ProvidesMapInteractorProvide
     @Override public MapInteractor get() {
         // interactorImplBinding is only set in attach, so calling get() before linking throws
         // NullPointerException.
-        MapInteractor result = module.providesMapInteractor(interactorImplBinding.get());
-        return result;
+        return module.providesMapInteractor(interactorImplBinding.get());
     }
 
     /**

@@ -28,8 +28,7 @@ public final class MapActivityModule$$ModuleAdapter$ProvidesMapPresenterProvides
     @Override public MapPresenter get() {
         // presenterImplBinding is only set in attach, so calling get() before linking throws
         // NullPointerException.
-        MapPresenter result = module.providesMapPresenter(presenterImplBinding.get());
-        return result;
+        return module.providesMapPresenter(presenterImplBinding.get());
     }
 
     /**

@@ -22,7 +22,6 @@ public final class RootModule$$ModuleAdapter$ProvideApplicationContextProvidesAd
     }
 
     @Override public Context get() {
-        Context result = module.provideApplicationContext();
-        return result;
+        return module.provideApplicationContext();
     }
 }

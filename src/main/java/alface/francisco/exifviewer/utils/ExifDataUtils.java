@@ -44,7 +44,7 @@ public class ExifDataUtils {
 
         // A missing or empty text tag becomes the localized not-available string, so none of these
         // fields is null or empty; only latitude and longitude can be null.
-        ExifViewerData newExifViewerData = new ExifViewerData(
+        return new ExifViewerData(
                 photoUri,
                 photoFilePath,
                 (!TextUtils.isEmpty(exifInterface.getAttribute(ExifInterface.TAG_MAKE)) ?
@@ -85,7 +85,6 @@ public class ExifDataUtils {
                 (!TextUtils.isEmpty(exifInterface.getAttribute(ExifInterface.TAG_WHITE_BALANCE)) ?
                         exifInterface.getAttribute(ExifInterface.TAG_WHITE_BALANCE) :
                         context.getString(R.string.not_available)));
-        return newExifViewerData;
     }
 
     /**
