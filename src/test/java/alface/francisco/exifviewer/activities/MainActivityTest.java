@@ -99,7 +99,6 @@ public class MainActivityTest {
         MapActivityTest.waitFor(() -> image.getDrawable() != null);
     }
 
-    // M1
     @Test
     public void startShowsToolbarPlaceHolderAndMenuWithoutMapAndEdit() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof ExifApplication);
@@ -113,7 +112,6 @@ public class MainActivityTest {
         assertFalse(menuShows(R.id.action_edit));
     }
 
-    // M2
     @Test
     public void shareSendsTheAppAsText() {
         menu(R.id.action_share);
@@ -123,7 +121,6 @@ public class MainActivityTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Exif Viewer"));
     }
 
-    // M3
     @Test
     public void placeHolderAndMenuGalleryPickFromTheMediaStore() {
         for (Runnable open : new Runnable[] {() -> click(R.id.place_holder), () -> menu(R.id.action_gallery)}) {
@@ -142,7 +139,6 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.no_gallery_message), ShadowToast.getTextOfLatestToast());
     }
 
-    // M4
     @Test
     public void pickedPhotoFillsTheCardsFromItsTags() throws Exception {
         File photo = pickPhoto(TAG_GPS_LATITUDE, "40/1,45/1,30000/1000", TAG_GPS_LATITUDE_REF, "S",
@@ -172,7 +168,6 @@ public class MainActivityTest {
         awaitImage(R.id.image);
     }
 
-    // M5
     @Test
     public void unreadablePhotoOrUnknownUriShowsTheErrorPlaceHolder() throws Exception {
         for (Uri uri : new Uri[] {Photos.mediaUri("/nowhere/photo.jpg"),
@@ -187,7 +182,6 @@ public class MainActivityTest {
         }
     }
 
-    // M6
     @Test
     public void editCardOpensFromButtonAndMenuAndCancelCloses() throws Exception {
         click(R.id.edit_photo_button);
@@ -206,7 +200,6 @@ public class MainActivityTest {
         assertTrue(shown(R.id.edit_card));
     }
 
-    // M7
     @Test
     public void pickedDateAndTimeAreSavedToTheFile() throws Exception {
         File photo = pickPhoto(TAG_DATETIME, "2010:01:01 10:00:00");
@@ -235,7 +228,6 @@ public class MainActivityTest {
         assertFalse(shown(R.id.container_info_photo));
     }
 
-    // M8
     @Test
     public void locationFromTheEditCardIsSavedWithItsRefs() throws Exception {
         File photo = pickPhoto(TAG_GPS_LATITUDE, "10/1,0/1,0/1000", TAG_GPS_LATITUDE_REF, "N",
@@ -262,7 +254,6 @@ public class MainActivityTest {
         assertEquals("-33.5", text(R.id.latitude_value));
     }
 
-    // M9
     @Test
     public void locationFromTheMenuIsWrittenAtOnce() throws Exception {
         File photo = pickPhoto(TAG_MAKE, "Canon");
@@ -285,7 +276,6 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
-    // M10
     @Test
     public void cameraMakerAndModelAreSavedOnlyWhenBothAreGiven() throws Exception {
         File photo = pickPhoto(TAG_MAKE, "Canon", TAG_MODEL, "EOS 5D");
@@ -313,7 +303,6 @@ public class MainActivityTest {
         assertFalse(shown(R.id.card_edit_camera));
     }
 
-    // M11
     @Test
     public void backTwiceWithinTwoSecondsExits() {
         activity.onBackPressed();

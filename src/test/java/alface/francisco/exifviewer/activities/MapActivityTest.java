@@ -175,7 +175,6 @@ public class MapActivityTest {
         assertEquals(longitude, point.longitude, 1e-4);
     }
 
-    // P1
     @Test
     public void startCentresTheMapOnTheMarkerAtThePhotosCoordinates() {
         Crouton.cancelAllCroutons(); // its queue outlives the earlier tests' activities
@@ -195,7 +194,6 @@ public class MapActivityTest {
         assertNotNull(menu.findItem(R.id.action_done));
     }
 
-    // P2
     @Test
     public void firstTapWithoutExtrasPlacesADraggableMarkerAndLaterTapsDoNotMoveIt() {
         MapActivity activity = start(null);
@@ -209,7 +207,6 @@ public class MapActivityTest {
         assertTrue(activity.marker.isDraggable());
     }
 
-    // P3
     @Test
     public void draggingTheMarkerMovesThePositionAndRecentresTheCamera() {
         MapActivity activity = startAtPhoto("photo.jpg");
@@ -225,7 +222,6 @@ public class MapActivityTest {
         assertAt(activity.position.latitude, activity.position.longitude, activity.map.getCameraPosition().target);
     }
 
-    // P4
     @Test
     public void tappingTheMarkerShowsThePhotoThumbnailInItsInfoWindow() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
@@ -243,7 +239,6 @@ public class MapActivityTest {
         assertNotNull(((ImageView) map.getChildAt(0)).getDrawable());
     }
 
-    // P5
     @Test
     public void searchAsksThePlacesServiceAfterSixCharactersAndSaysSoOffline() throws Exception {
         final MapActivity activity = startAtPhoto("photo.jpg");
@@ -265,7 +260,6 @@ public class MapActivityTest {
         assertTrue(activity.popupWindow.isShowing());
     }
 
-    // P6
     @Test
     public void pickingAPredictionMovesTheMarkerToItsGeocodedPlace() throws Exception {
         MapActivity activity = startAtPhoto("photo.jpg");
@@ -278,7 +272,6 @@ public class MapActivityTest {
         assertTrue(activity.marker.isInfoWindowShown());
     }
 
-    // P7
     @Test
     public void myLocationMovesTheMarkerToTheFixOrSaysThereIsNone() {
         MapActivity activity = startAtPhoto("photo.jpg");
@@ -292,7 +285,6 @@ public class MapActivityTest {
         assertAt(41.3874, 2.1686, activity.map.getCameraPosition().target);
     }
 
-    // P8
     @Test
     public void doneReturnsTheMarkersCoordinates() {
         MapActivity activity = startAtPhoto("photo.jpg");
@@ -306,7 +298,7 @@ public class MapActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    // P2, P5-P8 before the first tap, and with no map at all: there is no marker to move
+    // Before the first tap, and with no map at all, there is no marker to move
     @Test
     public void beforeTheFirstTapSearchAndMyLocationMoveTheCameraAndDoneWaits() throws Exception {
         MapActivity activity = start(null);
@@ -334,7 +326,6 @@ public class MapActivityTest {
         assertFalse(activity.isFinishing());
     }
 
-    // P9
     @Test
     public void cancelledPlayServicesResultToastsAndFinishes() {
         MapActivity activity = startAtPhoto("photo.jpg");
