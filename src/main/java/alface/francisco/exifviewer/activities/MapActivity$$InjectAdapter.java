@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 public final class MapActivity$$InjectAdapter extends Binding<MapActivity> implements Provider<MapActivity>, MembersInjector<MapActivity> {
     private Binding<MapPresenter> presenterBinding;
-    private Binding<alface.francisco.exifviewer.activities.BaseActivity> baseBinding;
+    private Binding<BaseActivity> baseBinding;
 
     public MapActivity$$InjectAdapter() {
         // The keys must match the class's full name; the "members/" key serves members-only
@@ -44,7 +44,7 @@ public final class MapActivity$$InjectAdapter extends Binding<MapActivity> imple
     public void attach(final Linker linker) {
         // attach must run before injectMembers; both bindings are null until the linker calls it.
         presenterBinding = (Binding<MapPresenter>) linker.requestBinding("alface.francisco.exifviewer.presenters.MapPresenter", MapActivity.class, getClass().getClassLoader());
-        baseBinding = (Binding<alface.francisco.exifviewer.activities.BaseActivity>) linker.requestBinding("members/alface.francisco.exifviewer.activities.BaseActivity", MapActivity.class, getClass().getClassLoader(), false, true);
+        baseBinding = (Binding<BaseActivity>) linker.requestBinding("members/alface.francisco.exifviewer.activities.BaseActivity", MapActivity.class, getClass().getClassLoader(), false, true);
     }
 
     @Override

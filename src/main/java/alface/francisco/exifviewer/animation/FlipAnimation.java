@@ -74,6 +74,6 @@ public class FlipAnimation extends Animation {
         pivotY = height / 2;
 
         // The camera is created here, so applyTransformation relies on initialize running first.
-        camera = new android.graphics.Camera();
+        camera = new Camera();
     }
 }
